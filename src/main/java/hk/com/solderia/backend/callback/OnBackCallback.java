@@ -1,0 +1,9 @@
+package hk.com.solderia.backend.callback;
+
+/**
+ * Returns nothing, so an implementation cannot report whether it handled the press.
+ */
+public interface OnBackCallback {
+
+	void onBackPress();
+}

@@ -1,0 +1,6 @@
+package hk.com.solderia.iparent.mvpc.centerselector;
+
+public interface CenterSelectorPresenter {
+
+    void onClickedDone(boolean changed);
+}

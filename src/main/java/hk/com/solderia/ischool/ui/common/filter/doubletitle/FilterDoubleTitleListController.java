@@ -1,0 +1,7 @@
+package hk.com.solderia.ischool.ui.common.filter.doubletitle;
+
+/**
+ * Empty marker interface that declares no methods.
+ */
+public interface FilterDoubleTitleListController {
+}

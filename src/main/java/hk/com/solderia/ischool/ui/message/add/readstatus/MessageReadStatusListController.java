@@ -1,0 +1,7 @@
+package hk.com.solderia.ischool.ui.message.add.readstatus;
+
+/**
+ * Declares no members, so implementing it adds no methods to a class.
+ */
+public interface MessageReadStatusListController {
+}

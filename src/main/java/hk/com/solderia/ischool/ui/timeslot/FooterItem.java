@@ -1,0 +1,90 @@
+package hk.com.solderia.ischool.ui.timeslot;
+
+import android.view.View;
+
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.items.IFlexible;
+
+import hk.com.solderia.ischool.ui.R;
+import hk.com.solderia.ischool.ui.databinding.TimeSlotFooterBinding;
+import hk.com.solderia.ischool.widget.adapter.FlexibleItem;
+import hk.com.solderia.ischool.widget.adapter.FlexibleItemViewHolder;
+import hk.com.solderia.ischool.widget.timeslot.TimeSlot;
+
+import java.util.List;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+/**
+ * Row under a HeaderItem's section that appends a new empty time slot to that section when
+ * clicked.
+ */
+public class FooterItem extends FlexibleItem<FooterItem.FooterItemViewHolder> {
+
+    private static final Logger LOGGER = LoggerFactory.getLogger(FooterItem.class);
+
+    private final String add_time_slot_label;
+    private final HeaderItem header;
+    private final boolean isMultiple;
+
+    public FooterItem(HeaderItem header, boolean isMultiple, String add_time_slot_label) {
+        this.header = header;
+        this.isMultiple = isMultiple;
+        this.add_time_slot_label = add_time_slot_label;
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return R.layout.time_slot_footer;
+    }
+
+    @Override
+    public void bindViewHolder(FlexibleAdapter<IFlexible> adapter, FooterItemViewHolder holder, int position, List<Object> payloads) {
+        super.bindViewHolder(adapter, holder, position, payloads);
+        holder.setLabel(add_time_slot_label);
+    }
+
+    @Override
+    public FooterItemViewHolder createFlexibleItemViewHolder(View view, FlexibleAdapter adapter) {
+        return new FooterItemViewHolder(view, adapter);
+    }
+
+    /**
+     * Always false, even for the same instance, so a footer never matches any item by equals.
+     */
+    @Override
+    public boolean equals(Object o) {
+        return false;
+    }
+
+    /**
+     * Inner, not static, so the click handler can read header and isMultiple of the enclosing
+     * footer.
+     */
+    class FooterItemViewHolder extends FlexibleItemViewHolder {
+
+        private final TimeSlotFooterBinding binding;
+
+        FooterItemViewHolder(View view, FlexibleAdapter adapter) {
+            super(view, adapter);
+            binding = TimeSlotFooterBinding.bind(view);
+        }
+
+        void setLabel(String label) {
+            binding.txtAddTimeSlot.setText(label);
+            // The listener is replaced on every bind, so it always targets this footer's header.
+            binding.layoutAddTimeSlot.setOnClickListener(view -> {
+                TimeSlot slot = new TimeSlot(0, 0, 0, 0);
+                // Example: with 5 main items the slot goes in at 5 when isMultiple, at 6
+                // otherwise.
+                int insertPosition = mAdapter.getMainItemCount();
+                if(!isMultiple) {
+                    insertPosition++;
+                }
+                int position = mAdapter.addItemToSection(new TimeSlotItem(header, slot), header, insertPosition);
+                LOGGER.debug("Add time slot in {}", position);
+            });
+        }
+    }
+}
