@@ -150,4 +150,12 @@ public class MakeupDatePicker extends MaterialCalendarView {
 		addDecorator(workDayDecorator);
 	}
 
+	public void setSelectedDate(long time) {
+		setSelectedDate(new Date(time));
+	}
+
+	public void setCurrentDate(long time) {
+		setCurrentDate(new Date(time));
+	}
+
 }

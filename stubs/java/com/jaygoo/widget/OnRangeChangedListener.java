@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the unserved jaygoo RangeSeekBar library: the listener of RangeSeekBar.
+ */
+package com.jaygoo.widget;
+
+public interface OnRangeChangedListener {
+
+    void onRangeChanged(RangeSeekBar view, float leftValue, float rightValue, boolean isFromUser);
+
+    void onStartTrackingTouch(RangeSeekBar view, boolean isLeft);
+
+    void onStopTrackingTouch(RangeSeekBar view, boolean isLeft);
+}
