@@ -407,8 +407,11 @@ final class SchoolData {
             case "updateparentlanguage": account.addProperty("language", s(req, "messagelanguage")); return ok("success");
             case "updatedisclaimeragreementdate": account.add("disclaimeraccepted", json(LocalDateTime.now())); return ok("success");
             case "imageupload": return imageUpload(parts, account);
+            case "favouriteclassphoto": return likeOrFavourite(req, account, "favouriteclassphotoinformation", "favourite");
+            case "likeclassphoto": return likeOrFavourite(req, account, "likeclassphotoinformation", "like");
             default:
         }
+        if (account == null) return fail("Unknown action: " + action);
         JsonObject center = requestCenter(req, account);
         if (center == null) return fail("Centre not available");
         switch (action) {
@@ -432,8 +435,6 @@ final class SchoolData {
             case "updateinboxmessage": return updateInbox(req, account, center);
             case "updateoutboxmessage2": return updateOutbox(req, account, center, parts);
             case "retrieveclassphoto2": return photos(req, account);
-            case "likeclassphoto": return likeOrFavourite(req, account, "likeclassphotoinformation", "like");
-            case "favouriteclassphoto": return likeOrFavourite(req, account, "favouriteclassphotoinformation", "favourite");
             case "retrieveparentoutstandingpayment": return outstandingPayment(req, account, center);
             case "getavailablecouponandcalculatediscount": return couponDiscount(req, account, center);
             case "onlinepaymentrequest": return onlinePayment(req, account, center, base);
@@ -517,6 +518,12 @@ final class SchoolData {
         List<String> types = values(req, "type");
         if (types.isEmpty()) types = List.of("centerrecord", "appcolorscheme", "centersettings", "calendar", "subject", "product", "languagetitle", "leavenature", "staff");
         JsonObject center = requestCenter(req, account);
+        if (center == null) {
+            // no selected centre named: the centre sent with more than one update time is the one asked for
+            center = stream(req.getAsJsonArray("centerkeys")).filter(k -> k.get("lastupdatetime") != null && k.get("lastupdatetime").isJsonArray()
+                    && k.getAsJsonArray("lastupdatetime").size() > 1).map(k -> center(s(k, "centerkey")))
+                    .filter(c -> c != null && centersOf(account).contains(c)).findFirst().orElse(null);
+        }
         String ck = center == null ? "" : s(center, "centerkey");
         Set<String> mine = centersOf(account).stream().map(c -> s(c, "centerkey")).collect(Collectors.toSet());
         List<String> deleted = new ArrayList<>();
@@ -734,9 +741,10 @@ final class SchoolData {
         if (now.isBefore(start(c).minusMinutes(60))) {
             return ok(o("returncode", 104, "reason", "Check-in opens 60 minutes before the class", "nextclassrecords", nextRecords, "currentclassrecords", List.of(checkInClass(c))));
         }
+        boolean again = "Present".equals(s(c, isMakeup(c) ? "makeupattendance" : "attendance"));
         if (isMakeup(c)) c.add("makeupattendance", json("Present"));
         else c.add("attendance", json("Present"));
-        checkins.add(o("centerkey", s(center, "centerkey"), "studentkey", s(st, "studentkey"), "classkey", s(c, "classkey"),
+        if (!again) checkins.add(o("centerkey", s(center, "centerkey"), "studentkey", s(st, "studentkey"), "classkey", s(c, "classkey"),
                 "subject", s(c, "subject"), "classdatetime", start(c), "checkintime", now.withNano(0), "datetime", now.withNano(0),
                 "devicename", s(req, "devicename"), "attendance", "Present"));
         double due = enrollments(center, List.of(st)).stream().mapToDouble(this::outstanding).sum();
@@ -1159,12 +1167,22 @@ final class SchoolData {
         return usage;
     }
 
+    /** The selected coupons in selection order that fit an item, leaving out any that cannot go with those before. */
+    private static List<JsonObject> chooseCoupons(List<JsonObject> valid, List<String> selected, List<JsonObject> items) {
+        List<JsonObject> chosen = new ArrayList<>();
+        for (String key : selected) {
+            JsonObject c = valid.stream().filter(x -> s(x, "couponkey").equals(key) && items.stream().anyMatch(i -> fits(x, i))).findFirst().orElse(null);
+            boolean alone = chosen.stream().anyMatch(x -> yes(x, "cannotuseconjunctionwithothercoupons"));
+            if (c != null && !chosen.contains(c) && (chosen.isEmpty() || !alone && !yes(c, "cannotuseconjunctionwithothercoupons"))) chosen.add(c);
+        }
+        return chosen;
+    }
+
     private JsonObject couponDiscount(JsonObject req, JsonObject account, JsonObject center) {
         List<JsonObject> items = orderItems(req, account, center);
         List<String> selected = csv(s(req, "selectedcoupons"));
         List<JsonObject> valid = coupons(account, center).stream().filter(this::couponValid).collect(Collectors.toList());
-        List<JsonObject> chosen = valid.stream().filter(c -> selected.contains(s(c, "couponkey")) && items.stream().anyMatch(x -> fits(c, x)))
-                .collect(Collectors.toList());
+        List<JsonObject> chosen = chooseCoupons(valid, selected, items);
         boolean alone = chosen.stream().anyMatch(c -> yes(c, "cannotuseconjunctionwithothercoupons"));
         List<JsonObject> records = valid.stream().map(c -> {
             boolean isChosen = chosen.contains(c);
@@ -1183,7 +1201,7 @@ final class SchoolData {
         List<JsonObject> items = orderItems(req, account, center);
         if (items.isEmpty()) return fail("No unpaid item selected");
         List<String> used = stream(req.getAsJsonArray("couponusage")).map(u -> s(u, "couponkey")).collect(Collectors.toList());
-        List<JsonObject> chosen = coupons(account, center).stream().filter(c -> couponValid(c) && used.contains(s(c, "couponkey"))).collect(Collectors.toList());
+        List<JsonObject> chosen = chooseCoupons(coupons(account, center).stream().filter(this::couponValid).collect(Collectors.toList()), used, items);
         double net = items.stream().mapToDouble(x -> n(x, "amount")).sum() - applyCoupons(items, chosen).stream().mapToDouble(u -> n(u, "discount")).sum();
         if (Math.abs(net - n(req, "amt")) > 0.005) return fail("The amount does not match the items");
         String method = s(req, "paymethod");

@@ -63,9 +63,9 @@ public final class SchoolServer {
     public static SchoolServer start(int port, Path dataFile) {
         try {
             JsonObject json = JsonParser.parseString(Files.readString(dataFile, StandardCharsets.UTF_8)).getAsJsonObject();
+            HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
             Path files = Files.createTempDirectory("school-server");
             writeFiles(json.getAsJsonObject("files"), files);
-            HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
             SchoolServer server = new SchoolServer(http, new SchoolData(json, files), files);
             http.createContext("/", server::handle);
             http.start();

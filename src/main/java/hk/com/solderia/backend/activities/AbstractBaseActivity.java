@@ -62,7 +62,7 @@ public abstract class AbstractBaseActivity<App extends CustomBackendApplication>
 			// Exclude this window and its descendants from autofill
 			View decorView = getWindow().getDecorView();
 			if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-				ViewCompat.setImportantForAutofill(decorView, ViewCompat.IMPORTANT_FOR_AUTOFILL_NO_EXCLUDE_DESCENDANTS);
+				ViewCompat.setImportantForAutofill(decorView, View.IMPORTANT_FOR_AUTOFILL_NO_EXCLUDE_DESCENDANTS);
 			}
 		}
 

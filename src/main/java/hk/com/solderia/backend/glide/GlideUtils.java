@@ -4,6 +4,7 @@ import android.net.Uri;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Registry;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
 import com.bumptech.glide.load.model.GlideUrl;
 
 import hk.com.solderia.backend.RxUtils;
@@ -37,7 +38,7 @@ public class GlideUtils {
             glide.getRegistry().replace(
                     GlideUrl.class,
                     InputStream.class,
-                    new GlideOkHttpUrlLoader.Factory(okHttpClient)
+                    new OkHttpUrlLoader.Factory(okHttpClient)
             );
 
             emitter.onComplete();

@@ -265,7 +265,7 @@ public class ActivityUtils {
      */
     public static Single<File> getImage(@NonNull FragmentActivity activity, @NonNull ILocalization localization) {
         return Permission.requestPermissions(activity, localization, "Select Image")
-                .andThen(Single.create(emitter -> PickImageDialog.build(new PickSetup()
+                .andThen(Single.<File>create(emitter -> PickImageDialog.build(new PickSetup()
                         .setTitle(localization.getTitle("Select Image"))
                         .setSystemDialog(true)
                         .setCameraToPictures(true)

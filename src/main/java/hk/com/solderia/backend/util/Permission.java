@@ -161,7 +161,7 @@ public class Permission {
     public static Completable requestPermission(FragmentActivity activity, ILocalization localization, String permissionName) {
         RxPermissions rxPermissions = new RxPermissions(activity);
         return rxPermissions.requestEach(permissionName)
-                .collect(ArrayList<hk.com.solderia.backend.util.Permission>::new, ArrayList::add)
+                .collect(ArrayList<com.tbruyelle.rxpermissions2.Permission>::new, ArrayList::add)
                 .flatMapCompletable(permissions ->  {
                     // Denied with no rationale: the system will not show its own prompt again.
                     List<String> rejectedPermission = Stream.of(permissions)
@@ -238,7 +238,7 @@ public class Permission {
             return Completable.complete();
         } else {
             return rxPermissions.requestEach(permissions)
-                    .collect(ArrayList<hk.com.solderia.backend.util.Permission>::new, ArrayList::add)
+                    .collect(ArrayList<com.tbruyelle.rxpermissions2.Permission>::new, ArrayList::add)
                     .flatMapCompletable(permissions1 ->  {
                         List<String> rejectedPermission = Stream.of(permissions1)
                                 .filter(it -> (!it.granted) && (!it.shouldShowRequestPermissionRationale))

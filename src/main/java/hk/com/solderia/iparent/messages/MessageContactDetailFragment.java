@@ -164,7 +164,7 @@ public class MessageContactDetailFragment
                 // listener to the editor.
                 this.avatarOnClickListener =
                     view -> {
-                      final RecyclerViewBottomSheetDialog<ParentStudentRecord> dialog =
+                      final RecyclerViewBottomSheetDialog<ParentStudentRecord, CheckableImageItem<ParentStudentRecord>> dialog =
                           new RecyclerViewBottomSheetDialog<>(
                               this.activity,
                               R.drawable.message_type_filter_divider,
@@ -244,7 +244,7 @@ public class MessageContactDetailFragment
                         value -> {
                           // Uses the first non-broadcast item in list order. If every item is a
                           // broadcast, the first item is used.
-                          final MessageItem<iParentMessage> last =
+                          final MessageItem<?, iParentMessage> last =
                               Stream.of(value)
                                   .filter(
                                       input ->
@@ -360,7 +360,7 @@ public class MessageContactDetailFragment
 
       final iParentMessage message = info.getMessageItem();
 
-      final RecyclerViewBottomSheetDialog<String> dialog =
+      final RecyclerViewBottomSheetDialog<String, CheckableImageItem<String>> dialog =
           new RecyclerViewBottomSheetDialog<>(
               this.activity, R.color.gray_divider, ContextCompat.getColor(this.activity, R.color.clear_color), -1);
 

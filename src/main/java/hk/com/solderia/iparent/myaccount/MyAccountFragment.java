@@ -30,8 +30,6 @@ import hk.com.solderia.iparent.fragment.BaseFragment;
 import hk.com.solderia.ischool.ui.authentication.myaccount.MyAccountView;
 import hk.com.solderia.ischool.widget.AvatarUploadView;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
-
 import javax.inject.Inject;
 
 /**
@@ -80,7 +78,6 @@ public class MyAccountFragment extends BaseFragment implements OnBackCallback, M
 
         // A finished data sync may change the centre list, and with it the switch-centre row.
         resultHelper.getUpdateLocalDataSubject()
-                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(status -> setItems())
                 .as(bindLifecycle())
                 .subscribe();

@@ -125,7 +125,7 @@ public class CouponSelectorDialog extends Dialog {
                             requestManager,
                             centerRecord,
                             record,
-                            student.orElse(null),
+                            student.get(),
                             studentService.getStudentColor(student, Color.BLACK),
                             listener.getEnabledColor(),
                             localization,

@@ -279,7 +279,7 @@ public class PaymentRecyclerViewFragment extends SwipeRefreshFilterableRecyclerV
      * never partly chosen. Only rows in the current, possibly filtered, item list are affected.
      */
     private void setSelection(int position) {
-        FlexibleAdapter adapter = getAdapter();
+        FlexibleAdapter<FlexibleItem<?>> adapter = getAdapter();
         FlexibleItem flexibleItem = (FlexibleItem) adapter.getItem(position);
         if (flexibleItem instanceof OrderSectionItem) {
             boolean isSelected = adapter.isSelected(position);

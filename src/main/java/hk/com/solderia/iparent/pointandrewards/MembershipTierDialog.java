@@ -104,7 +104,7 @@ public class MembershipTierDialog extends Dialog {
         binding.recyclerView.setLayoutManager(manager);
         FlexibleAdapter<IFlexible> adapter = new FlexibleAdapter<>(items);
         adapter.setMode(SelectableAdapter.Mode.SINGLE);
-        RecyclerViewProgressUtils.initAdapter(binding.recyclerView, adapter, binding.emptyText);
+        RecyclerViewProgressUtils.initAdapter(binding.recyclerView, (FlexibleAdapter) adapter, binding.emptyText);
     }
 
     private void setStartDialogAnimation() {

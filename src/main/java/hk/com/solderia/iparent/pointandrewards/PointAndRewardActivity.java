@@ -202,7 +202,7 @@ public class PointAndRewardActivity extends BaseActivity {
         // ignored.
         binding.imgSlider.addSnapOnScrollListener(ImageSlider.SnapOnScrollListener.Behavior.NOTIFY_ON_SCROLL_STATE_IDLE, (position, item) -> {
             if (position != RecyclerView.NO_POSITION) {
-                loadData(item.getItem());
+                loadData(((StudentPointItem) item).getItem());
             }
         });
 

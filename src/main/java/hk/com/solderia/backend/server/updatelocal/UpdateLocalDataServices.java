@@ -150,7 +150,7 @@ public abstract class UpdateLocalDataServices<C extends AbstractCenterRecord, E 
                                             // Logs which thread handles the reply before it is
                                             // passed on.
                                             LOGGER.debug("{} Run in {} thread", "sendServer", Thread.currentThread().getName());
-                                            return res;
+                                            return (R) res;
                                         });
     }
 

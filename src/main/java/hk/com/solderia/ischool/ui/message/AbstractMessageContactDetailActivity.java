@@ -313,7 +313,7 @@ public abstract class AbstractMessageContactDetailActivity<A extends CustomBacke
                 .doOnSuccess(list -> {
                     final FragmentManager fragmentManager = getSupportFragmentManager();
                     // Listener
-                    FilterableRecyclerViewFragment.OnSelectItemListener onSelectItemListener = contacts -> {
+                    FilterableRecyclerViewFragment.OnSelectItemListener<MessageContactContent> onSelectItemListener = contacts -> {
                         service
                                 .forwardMessages(Stream.of(messages)
                                         .map(MessageContent::getMessageItem)

@@ -755,7 +755,7 @@ public abstract class AbstractMessageContactDetailFragment<A extends CustomBacke
         messageEditor.setAttachment(
                 getCenterService().getAvailableFileTypes(getIFileType()),
                 () -> Permission.requestPermissions(this, getLocalization(), Permission.ACTION_TAKE_PHOTO)
-                        .andThen(Single.create(emitter -> emitter.onSuccess(BitmapUtils.getTempOutputMediaFile(activity)))
+                        .andThen(Single.<java.io.File>create(emitter -> emitter.onSuccess(BitmapUtils.getTempOutputMediaFile(activity)))
                                 .map(imageFile -> PhotoStorageUtils.getUriFromFileProvider(activity, application.getApplicationId(), imageFile))
                                 .doOnSuccess(uri -> {
                                     selectedImageUri = uri;
@@ -766,7 +766,7 @@ public abstract class AbstractMessageContactDetailFragment<A extends CustomBacke
                         .subscribe(),
                 () -> selectPhotoActivityResultLauncher.launch(ActivityUtils.getSelectMultiplePhotoFromGalleryIntent()),
                 () -> Permission.requestPermissions(this, getLocalization(), Permission.ACTION_RECORD_VIDEO)
-                        .andThen(Single.create(emitter -> emitter.onSuccess(BitmapUtils.getTempOutputMediaFile(activity, "mp4")))
+                        .andThen(Single.<java.io.File>create(emitter -> emitter.onSuccess(BitmapUtils.getTempOutputMediaFile(activity, "mp4")))
                                 .map(videoFile -> PhotoStorageUtils.getUriFromFileProvider(activity, application.getApplicationId(), videoFile))
                                 .doOnSuccess(uri -> {
                                     selectedImageUri = uri;
@@ -1082,7 +1082,7 @@ public abstract class AbstractMessageContactDetailFragment<A extends CustomBacke
                     pauseAudio();
 
                     MessageService<C, S, M> messageService = getMessageService();
-                    RecyclerViewBottomSheetDialog<MessageType> dialog = new RecyclerViewBottomSheetDialog<>(
+                    RecyclerViewBottomSheetDialog<MessageType, CheckableImageItem<MessageType>> dialog = new RecyclerViewBottomSheetDialog<>(
                             activity,
                             R.drawable.message_type_filter_divider,
                             ContextCompat.getColor(activity, R.color.clear_color));

@@ -87,8 +87,8 @@ public class MakeupDatePicker extends MaterialCalendarView {
 	 */
 	public void setStartAndEndDate(Date startDate, Date endDate) {
 		state().edit()
-				.setMinimumDate(DateUtils.getStartOfMonth(startDate).getTime())
-				.setMaximumDate(DateUtils.getEndOfMonth(endDate).getTime())
+				.setMinimumDate(DateUtils.getStartOfMonth(startDate))
+				.setMaximumDate(DateUtils.getEndOfMonth(endDate))
 				.setFirstDayOfWeek(Calendar.SUNDAY)
 				.setCalendarDisplayMode(CalendarMode.MONTHS)
 				.commit();

@@ -4,12 +4,14 @@ import com.google.gson.annotations.SerializedName;
 
 import hk.com.solderia.backend.data.ColorScheme;
 import hk.com.solderia.backend.data.GlobalSettingResponse;
+import hk.com.solderia.backend.data.LastUpdateTimeResponse;
 import hk.com.solderia.backend.data.istaff.updatelocal.CalendarResponse;
 import hk.com.solderia.backend.data.istaff.updatelocal.StaffResponse;
 import hk.com.solderia.backend.data.updatelocal.CenterSettingResponse;
 import hk.com.solderia.backend.data.updatelocal.LanguageTitleResponse;
 import hk.com.solderia.backend.data.updatelocal.LeaveNatureResponse;
 import hk.com.solderia.backend.data.updatelocal.ProductResponse;
+import hk.com.solderia.backend.server.updatelocal.events.UpdateLocalDataEvent;
 
 import java.util.Date;
 
@@ -35,4 +37,6 @@ public abstract class AbstractUpdateLocalDataRequestResponse {
     public Date getPasswordExpiryDate() {
         return passwordExpiryDate;
     }
+
+    public abstract LastUpdateTimeResponse getFromType(UpdateLocalDataEvent.UpdateType type);
 }

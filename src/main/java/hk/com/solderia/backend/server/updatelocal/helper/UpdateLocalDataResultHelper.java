@@ -41,7 +41,7 @@ public class UpdateLocalDataResultHelper<C extends AbstractCenterRecord, E exten
     private final LanguageService languageService;
     private final CustomBackendApplication application;
     private final ILocalization localization;
-    private final AccountService accountService;
+    private final AccountService<?, ?> accountService;
     private final UpdateLocalDataServices<C, E, Response> localDataService;
     private final Class<A> activityClass;
     private final PublishSubject<Status> updateLocalDataSubject;
@@ -81,18 +81,18 @@ public class UpdateLocalDataResultHelper<C extends AbstractCenterRecord, E exten
                     if (status == 3) {
                         return onAllCentersRemoved(activity);
                     } else if (status == 4) {
-                        return onNeedUpdateApp(activity, res.getData());
+                        return onNeedUpdateApp(activity, (Uri) res.getData());
                     } else if (status == 5) {
-                        return onNeedResetPassword(activity, res.getPasswordExpiryDate(), res.getData());
+                        return onNeedResetPassword(activity, res.getPasswordExpiryDate(), (C[]) res.getData());
                     }
 
                     // 0: selected centers reverted, 1: reverting selected centers failed
                     if (status == 0) {
-                        return onRevertedSelectedCenters(activity, res.getData());
+                        return onRevertedSelectedCenters(activity, (C[]) res.getData());
                     } else if (status == 1) {
-                        return onRevertSelectedCentersFailed(activity, selectCenterKey, res.getData());
+                        return onRevertSelectedCentersFailed(activity, selectCenterKey, (C[]) res.getData());
                     } else {
-                        return onSuccess(activity, res.getData());
+                        return onSuccess(activity, (C[]) res.getData());
                     }
                 })
                 .doOnError(e -> LOGGER.error(e.getMessage(), e))

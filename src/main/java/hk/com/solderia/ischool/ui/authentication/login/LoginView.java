@@ -197,7 +197,7 @@ public class LoginView extends FrameLayout {
         View.OnClickListener onClickListener = v -> {
             if (isProgress) return;
 
-            RecyclerViewBottomSheetDialog<CountryCodeRecord> dialog
+            RecyclerViewBottomSheetDialog<CountryCodeRecord, CheckableImageItem<CountryCodeRecord>> dialog
                     = new RecyclerViewBottomSheetDialog<>(getContext());
             dialog.setTitle(localization.getTitle("Country or Region"));
 
