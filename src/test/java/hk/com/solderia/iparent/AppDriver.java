@@ -8,6 +8,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+
+import hk.com.solderia.iparent.activity.MainActivity;
+import hk.com.solderia.iparent.activity.SplashScreenActivity;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -34,6 +43,83 @@ public final class AppDriver {
         }
         shadowOf(Looper.getMainLooper()).idle();
         return condition.getAsBoolean();
+    }
+
+    /** The data file's parent. */
+    public static final String MOBILE = "91234567";
+    public static final String PASSWORD = "fence2024";
+
+    public static Fragment current(FragmentActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.layout_container);
+    }
+
+    public static View view(Activity activity, int id) {
+        return activity.findViewById(id);
+    }
+
+    /** Starts the app as Android does (the launcher activity). */
+    public static SplashScreenActivity start() {
+        return Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+    }
+
+    /** Types the mobile number and password on the login screen and presses Login. */
+    public static void login(SplashScreenActivity activity, String mobile, String password) {
+        idleUntil(() -> view(activity, R.id.btn_login) != null && view(activity, R.id.btn_login).isEnabled(), 15000);
+        // On the dev server the field shows "user:server", the app's own dev-server setting: keep the server part.
+        TextView username = (TextView) view(activity, R.id.edit_username);
+        String shown = username.getText().toString();
+        username.setText(shown.contains(":") ? mobile + shown.substring(shown.indexOf(':')) : mobile);
+        ((TextView) view(activity, R.id.edit_password)).setText(password);
+        view(activity, R.id.btn_login).performClick();
+    }
+
+    /**
+     * Starts the app, logs the data file's parent in and walks the flow as a user would (first centre, the
+     * disclaimer accepted) until MainActivity stands.
+     */
+    public static MainActivity loginToMain() {
+        SplashScreenActivity splash = start();
+        login(splash, MOBILE, PASSWORD);
+        long end = System.currentTimeMillis() + 60000;
+        while (System.currentTimeMillis() < end) {
+            idleFor(300);
+            if (Shadows.shadowOf(splash).peekNextStartedActivity() != null) {
+                return (MainActivity) nextStarted(splash, 1000);
+            }
+            Fragment f = current(splash);
+            if (f instanceof hk.com.solderia.iparent.mvpc.centerselector.view.CenterSelectorFragment) {
+                androidx.recyclerview.widget.RecyclerView list = f.requireView().findViewById(R.id.recycler_view);
+                if (list.getChildCount() == 0) {
+                    continue;
+                }
+                list.getChildAt(0).performClick();
+                androidx.appcompat.widget.Toolbar toolbar = f.requireView().findViewById(R.id.toolbar);
+                toolbar.getMenu().performIdentifierAction(R.id.center_selector_done, 0);
+                idleFor(1000);
+            } else if (f instanceof hk.com.solderia.iparent.fragment.CenterDeclaimerFragment) {
+                View accept = f.requireView().findViewById(R.id.action_accept);
+                if (accept.getVisibility() == View.VISIBLE && accept.isEnabled()) {
+                    accept.performClick();
+                    idleFor(1000);
+                }
+            }
+        }
+        throw new AssertionError("MainActivity not reached; last screen " + current(splash) + " " + texts(splash));
+    }
+
+    /** The activity the app started last, once it is there. */
+    public static Activity nextStarted(Activity from, long timeoutMillis) {
+        idleUntil(() -> Shadows.shadowOf(from).peekNextStartedActivity() != null, timeoutMillis);
+        android.content.Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
+        if (intent == null) {
+            return null;
+        }
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static void idleFor(long millis) {
