@@ -1203,16 +1203,19 @@ final class SchoolData {
         List<String> used = stream(req.getAsJsonArray("couponusage")).map(u -> s(u, "couponkey")).collect(Collectors.toList());
         List<JsonObject> chosen = chooseCoupons(coupons(account, center).stream().filter(this::couponValid).collect(Collectors.toList()), used, items);
         double net = items.stream().mapToDouble(x -> n(x, "amount")).sum() - applyCoupons(items, chosen).stream().mapToDouble(u -> n(u, "discount")).sum();
-        if (Math.abs(net - n(req, "amt")) > 0.005) return fail("The amount does not match the items");
+        // the app pays at most the method's per-transaction limit, so the amount may be less than the items' net
+        double amt = n(req, "amt");
+        if (amt < 0 || amt > net + 0.005) return fail("The amount does not match the items");
         String method = s(req, "paymethod");
         if (!yes(center, "enableparentinapppay_android") || !csv(s(center, "parentpaymethods_android")).contains(method)) {
             return fail("Payment method not available");
         }
-        double limit = method.equals("AlipayHK") ? n(center, "alipayhktransactionlimit") : n(center, "fpstransactionlimit");
-        if (limit > 0 && net > limit) return fail("The amount is over the limit of " + method);
+        double limit = method.equals("AlipayHK") ? n(center, "alipayhktransactionlimit")
+                : method.equals("FPS") || method.equals("Tap & Go") ? n(center, "fpstransactionlimit") : 0;
+        if (limit > 0 && amt > limit + 0.005) return fail("The amount is over the limit of " + method);
         String id = "PR" + newKey();
         String trace = "IFC" + LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")) + id.substring(2);
-        String amount = String.format(Locale.US, "%.2f", net);
+        String amount = String.format(Locale.US, "%.2f", amt);
         payments.put(id, o("paymentrequestid", id, "traceid", trace, "paymethod", method, "amount", amount, "payer", s(req, "payer"),
                 "items", items, "status", "unpaid", "created", LocalDateTime.now().withNano(0)));
         JsonObject pay = d.getAsJsonObject("payment");
@@ -1267,20 +1270,15 @@ final class SchoolData {
         if (e == null || !s(e, "studentkey").equals(s(req, "studentkey")) || student(account, center, s(e, "studentkey")) == null) {
             return fail("Enrollment not found");
         }
-        List<String> keys = List.of("studentkey", "enrollmentkey", "classkey", "subject", "levelmain", "levelctm", "startdate", "classday", "classtime",
-                "schoolmonth", "instructor", "attendance", "makeupattendance", "makeupdate", "makeuptime", "remarks", "allclassremarks",
-                "makeupinstructor", "absentmakeupreason", "draft", "parentnote");
-        return ok(classesOfEnrollment(e).stream().map(this::classJson).map(c -> {
-            JsonObject r = new JsonObject();
-            keys.forEach(k -> r.add(k, c.get(k)));
-            return r;
-        }).collect(Collectors.toList()));
+        // the app reads these as class schedule records (class type, classroom, make-up details, requests)
+        return ok(classesOfEnrollment(e).stream().map(this::classJson).collect(Collectors.toList()));
     }
 
     private JsonObject salesRecords(JsonObject req, JsonObject account) {
         JsonObject center = requestCenter(req, account);
         if (center == null) return fail("Centre not available");
         List<String> products = values(req, "productcode", "product", "productkey");
+        products.remove("All");
         List<JsonObject> catalogue = list("products");
         return ok(salesOf(center, askedStudents(req, account, center, "studentkey", "studentkeys")).stream()
                 .filter(x -> products.isEmpty() || products.contains(s(x, "productcode")) || catalogue.stream()
@@ -1362,10 +1360,11 @@ final class SchoolData {
         JsonObject reward = list("rewards").stream().filter(r -> s(r, "marketingkey").equals(s(req, "marketingkey"))
                 && s(r, "centerkey").equals(s(center, "centerkey")) && rewardOpen(r)).findFirst().orElse(null);
         if (st == null || reward == null) return fail("Reward not available");
-        if (pointBalance(st, center) < n(reward, "redeempoint")) return fail("Not enough points");
+        // the app shows any answer other than "Redeemed" as the reason
+        if (pointBalance(st, center) < n(reward, "redeempoint")) return ok("Insufficient point");
         LocalDateTime now = LocalDateTime.now();
         d.getAsJsonArray("points").add(o("studentkey", s(st, "studentkey"), "centerkey", s(center, "centerkey"), "issueday", today,
-                "time", now.toLocalTime().toString().substring(0, 5), "point", -n(reward, "redeempoint"), "type", "Redeem",
+                "time", now.toLocalTime().toString().substring(0, 5), "point", -n(reward, "redeempoint"), "type", "Reward redeemed",
                 "subtype", s(reward, "category"), "remarks", s(reward, "description"), "expiryday", ""));
         if (s(reward, "category").equals("Coupon")) {
             d.getAsJsonArray("coupons").add(o("couponkey", newKey(), "centerkey", s(center, "centerkey"), "studentkey", s(st, "studentkey"),
@@ -1374,6 +1373,6 @@ final class SchoolData {
                     "promotionfixeddiscount", s(reward, "value"), "promotionpercentagediscount", "",
                     "cannotuseconjunctionwithothercoupons", s(reward, "cannotuseconjunctionwithothercoupons")));
         }
-        return ok("Redeemed successfully");
+        return ok("Redeemed");
     }
 }

@@ -147,7 +147,7 @@ public class MainActivity extends BaseActivity
 
     public static final String QR_CODE = "qr_code";
 
-    private static final int SHOW_MAP = 1;
+    public static final int SHOW_MAP = 1;
     private static final int TAP_N_GO = 100;
     public static final String PAYMENT_FRAGMENT_TYPE = "paymentFragmentType";
     private static final String SELECT_NEW_CONTACT_DETAILS = "SelectNewContactDetails";

@@ -1,6 +1,7 @@
 package hk.com.solderia.iparent.fragment;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -31,6 +32,8 @@ import hk.com.solderia.backend.util.ActivityUtils;
 import hk.com.solderia.backend.util.LanguageUtils;
 import hk.com.solderia.backend.util.PhoneNumberUtils;
 import hk.com.solderia.iparent.R;
+import hk.com.solderia.iparent.activity.MainActivity;
+import hk.com.solderia.iparent.activity.MapViewActivity;
 
 import java.util.List;
 import java.util.Locale;
@@ -163,7 +166,16 @@ public class ContactInformationFragment extends BaseFragment implements OnBackCa
 
         txtCenterAddr.setClickable(true);
         // The map intent is built from the same centerRecord and locale that were loaded in init.
-        txtCenterAddr.setOnClickListener(v -> startActivity(ActivityUtils.goToMap(centerRecord, locale)));
+        // Without the Maps app the centre's own map image is shown instead.
+        txtCenterAddr.setOnClickListener(v -> {
+            final Intent map = ActivityUtils.goToMap(centerRecord, locale);
+            if (ActivityUtils.isIntentAvailable(activity, map)) {
+                startActivity(map);
+            } else {
+                activity.startActivityForResult(new Intent(activity, MapViewActivity.class), MainActivity.SHOW_MAP);
+            }
+        });
+        imageView.setOnClickListener(v -> mListener.onSelectLocationFragment());
 
         txtCenterTel.setText(centerRecord.getCentercontact());
         txtCenterEmail.setText(centerRecord.getCenteremail());

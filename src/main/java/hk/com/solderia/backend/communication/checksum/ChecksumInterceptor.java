@@ -1,6 +1,5 @@
 package hk.com.solderia.backend.communication.checksum;
 
-import android.os.SystemClock;
 import android.text.TextUtils;
 
 import com.annimon.stream.Stream;
@@ -115,7 +114,12 @@ public class ChecksumInterceptor implements Interceptor {
             lastUnixTimestamp = timestamp;
             return String.valueOf(timestamp);
         }
-        SystemClock.sleep(NEXT_INTERVAL);
+        // A wall-clock wait, as the timestamp is wall-clock time (SystemClock may run on its own clock).
+        try {
+            Thread.sleep(NEXT_INTERVAL);
+        } catch (InterruptedException ignored) {
+            // ignored, as SystemClock.sleep ignores it
+        }
         return getUnixTimestamp();
     }
 

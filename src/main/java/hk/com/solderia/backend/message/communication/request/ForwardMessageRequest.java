@@ -44,7 +44,9 @@ public class ForwardMessageRequest extends ServerRequest {
      * A contact to forward to: its type (Student, Staff, ...) and its key.
      */
     public static class Recipient {
+        @SerializedName("messagecontacttype")
         private final MessageContactType type;
+        @SerializedName("messagecontact")
         private final String recipient;
 
         public Recipient(MessageContactType type, String recipient) {
