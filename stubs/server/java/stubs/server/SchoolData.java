@@ -123,6 +123,10 @@ final class SchoolData {
         }
     }
 
+    void edit(java.util.function.Consumer<JsonObject> change) {
+        change.accept(d);
+    }
+
     // ---- small helpers ----
 
     static String s(JsonObject o, String k) {
@@ -462,7 +466,10 @@ final class SchoolData {
         LocalDate expiry = account == null ? null : date(account, "passwordexpiryday");
         String result = "failed";
         String message = "";
-        if (account == null || password.isEmpty() || !password.equals(s(account, "password"))) {
+        if (i(req, "appversion") < i(d.getAsJsonObject("globalsettings"), "latestappversion")) {
+            // an app older than the latest version is not let in; the app asks its user to update
+            message = "Please update the app to the latest version";
+        } else if (account == null || password.isEmpty() || !password.equals(s(account, "password"))) {
             message = "Invalid mobile number or password";
         } else if (expiry != null && expiry.isBefore(today)) {
             message = "Password Expired";

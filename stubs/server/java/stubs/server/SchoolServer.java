@@ -28,6 +28,7 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.Consumer;
 import java.util.stream.Stream;
 
 import javax.imageio.ImageIO;
@@ -91,6 +92,11 @@ public final class SchoolServer {
         } catch (IOException ignored) {
             // the temp folder is left behind
         }
+    }
+
+    /** Changes the server's data as the school's side would (a test's way in); runs between requests. */
+    public synchronized void edit(Consumer<JsonObject> change) {
+        data.edit(change);
     }
 
     public static void main(String[] args) {
@@ -202,6 +208,9 @@ public final class SchoolServer {
             if (FOLDERS.contains(segments[i])) {
                 Path target = files.resolve(String.join("/", List.of(segments).subList(i, segments.length))).normalize();
                 if (target.startsWith(files) && Files.isRegularFile(target)) {
+                    if (Boolean.getBoolean("school.log")) {
+                        System.out.println("school server: served " + path);
+                    }
                     send(ex, 200, contentType(target.toString()), Files.readAllBytes(target));
                     return;
                 }

@@ -122,14 +122,23 @@ public final class AppDriver {
         }
     }
 
+    /** The local school server of this test (its data can be changed with edit). */
+    public static stubs.server.SchoolServer server() {
+        return TestIParentApplication.server;
+    }
+
     public static void idleFor(long millis) {
         idleUntil(() -> false, millis);
     }
 
     /** Every text shown in the activity's window, in layout order. */
     public static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    public static List<String> texts(View root) {
         List<String> out = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), out);
+        collect(root, out);
         return out;
     }
 

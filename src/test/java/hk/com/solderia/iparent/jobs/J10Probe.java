@@ -19,12 +19,7 @@ public class J10Probe {
     static void drawer(MainActivity main, String title) {
         ListView menu = main.findViewById(R.id.list_view_menu);
         for (int i = 0; i < menu.getAdapter().getCount(); i++) {
-            if (menu.getAdapter().getItem(i).toString().contains(title) || String.valueOf(((android.widget.TextView) menu.getChildAt(i).findViewById(R.id.title) ) == null ? "" : "").isEmpty() && false) {
-            }
-        }
-        for (int i = 0; i < menu.getChildCount(); i++) {
-            if (AppDriver.texts(main).isEmpty()) break;
-            View row = menu.getChildAt(i);
+            View row = menu.getAdapter().getView(i, null, menu);
             java.util.List<String> t = new java.util.ArrayList<>();
             collect(row, t);
             if (t.contains(title)) {

@@ -1,7 +1,5 @@
 package hk.com.solderia.iparent.jobs;
 
-import static org.junit.Assert.assertTrue;
-
 import android.view.View;
 import android.widget.ListView;
 
@@ -24,7 +22,10 @@ public class J14MessageContactsTest {
         ListView menu = main.findViewById(R.id.list_view_menu);
         for (int i = 0; i < menu.getAdapter().getCount(); i++) {
             View v = menu.getAdapter().getView(i, null, menu);
-            System.out.println("ITEM " + i + " " + v);
+            System.out.println("ITEM " + i + " " + AppDriver.texts(v));
         }
+        menu.performItemClick(null, 3, 3);
+        AppDriver.idleFor(5000);
+        System.out.println("SCREEN: " + AppDriver.current(main) + " " + AppDriver.texts(main));
     }
 }

@@ -37,7 +37,7 @@ public class J18Probe {
         list.performItemClick(list.getChildAt(5), 5, list.getItemIdAtPosition(5));
         AppDriver.idleFor(4000);
         Fragment pay = AppDriver.current(m);
-        RecyclerView rv = pay.requireView().findViewById(R.id.list);
+        RecyclerView rv = pay.requireView().findViewById(android.R.id.list);
         System.out.println("RV " + rv.getAdapter().getItemCount() + " " + rv.getChildCount() + " h=" + rv.getHeight());
         pay.requireView().findViewById(R.id.button_confirm).performClick();
         AppDriver.idleFor(4000);
@@ -52,17 +52,28 @@ public class J18Probe {
         AppDriver.idleFor(2000);
         System.out.println("COUPONS2 " + texts(d.getWindow().getDecorView()));
         System.out.println("CHECKOUT2 " + texts(co.requireView()));
+        System.out.println("COUPONCOUNT " + cl.getAdapter().getItemCount());
         d.dismiss();
         AppDriver.idleFor(500);
-        ((android.widget.RadioButton) co.requireView().findViewById(R.id.radio_fps)).setChecked(true);
-        co.requireView().findViewById(R.id.button_confirm).performClick();
-        AppDriver.idleFor(3000);
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        System.out.println("SHEET " + sheet + " " + texts(sheet.getWindow().getDecorView()));
-        RecyclerView sl = sheet.findViewById(R.id.recycler_view);
-        sl.getChildAt(0).performClick();
-        AppDriver.idleFor(2000);
-        Dialog qr = ShadowDialog.getLatestDialog();
-        System.out.println("QR " + qr + " " + texts(qr.getWindow().getDecorView()));
+        org.robolectric.shadows.ShadowPackageManager spm = org.robolectric.Shadows.shadowOf(m.getPackageManager());
+        for (String pkg : new String[]{"com.hktpayment.tapngo", "hk.alipay.wallet", "com.hsbc.paymefromhsbc"}) {
+            android.content.pm.PackageInfo pi = new android.content.pm.PackageInfo();
+            pi.packageName = pkg; pi.applicationInfo = new android.content.pm.ApplicationInfo(); pi.applicationInfo.packageName = pkg;
+            spm.installPackage(pi);
+        }
+        spm.addActivityIfNotPresent(new android.content.ComponentName("com.qualevia.tapngo", "com.pccwmobile.tapandgo.activity.ptom.MerchantPaymentActivity"));
+        for (int id : new int[]{R.id.radio_tap_n_go, R.id.radio_pay_me, R.id.radio_alipay}) {
+            co = pay.getChildFragmentManager().findFragmentByTag("WebViewFragment@Checkout");
+            System.out.println("CO " + co);
+            if (co == null) { pay.requireView().findViewById(R.id.button_confirm).performClick(); AppDriver.idleFor(3000); co = pay.getChildFragmentManager().findFragmentByTag("WebViewFragment@Checkout"); }
+            ((android.widget.RadioButton) co.requireView().findViewById(id)).setChecked(true);
+            co.requireView().findViewById(R.id.button_confirm).performClick();
+            AppDriver.idleFor(8000);
+            System.out.println("AFTER " + id + " " + texts(pay.requireView()) + " dialog " + ShadowDialog.getLatestDialog() + " started " + org.robolectric.Shadows.shadowOf(m).peekNextStartedActivity());
+            android.app.AlertDialog ad = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+            System.out.println("ALERT " + (ad == null ? null : org.robolectric.Shadows.shadowOf(ad).getMessage()));
+            View btn = pay.requireView().findViewById(R.id.dialog_btn);
+            if (btn.isShown()) { btn.performClick(); AppDriver.idleFor(3000); }
+        }
     }
 }

@@ -11,7 +11,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.test.core.app.ApplicationProvider;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
@@ -27,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** What iParentGCMService makes of a push: payment results go to the payment service, the rest become notifications. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,7 +51,7 @@ public class PushRoutingTest {
         service.onMessageReceived(push("category", "payment", "result", "failure", "out_trade_no", "IFC1"));
 
         results.assertValues("failure");
-        NotificationManager manager = (NotificationManager) ApplicationProvider.getApplicationContext()
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.NOTIFICATION_SERVICE);
         assertTrue("a payment result shows no notification", shadowOf(manager).getAllNotifications().isEmpty());
     }
@@ -66,7 +66,7 @@ public class PushRoutingTest {
         service.onMessageReceived(push("category", "order", "type", "coupon", "title", "IFC", "message", "A new coupon"));
 
         events.assertValueCount(1);
-        NotificationManager manager = (NotificationManager) ApplicationProvider.getApplicationContext()
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.NOTIFICATION_SERVICE);
         List<Notification> shown = shadowOf(manager).getAllNotifications();
         assertEquals(2, shown.size());
