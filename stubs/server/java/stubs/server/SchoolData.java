@@ -359,7 +359,7 @@ final class SchoolData {
         LocalDate makeupDay = date(c, "makeupdate");
         JsonObject r = c.deepCopy();
         r.remove("quotaused");
-        r.add("classtype", json("Class"));
+        r.add("classtype", json(isMakeup(c) ? "Makeup" : "Class"));
         r.add("dtkey", json(""));
         r.add("previousclasskey", json(index > 0 ? s(siblings.get(index - 1), "classkey") : ""));
         r.add("previousclassremarks", json(""));
@@ -471,10 +471,11 @@ final class SchoolData {
             message = "Please update the app to the latest version";
         } else if (account == null || password.isEmpty() || !password.equals(s(account, "password"))) {
             message = "Invalid mobile number or password";
+        } else if (yes(account, "mustchange")) {
+            // a password sent by SMS must be changed at once, whatever the old one's expiry
+            result = "resetpassword";
         } else if (expiry != null && expiry.isBefore(today)) {
             message = "Password Expired";
-        } else if (yes(account, "mustchange")) {
-            result = "resetpassword";
         } else {
             result = "passed";
         }
@@ -497,8 +498,10 @@ final class SchoolData {
     private JsonObject resetPassword(JsonObject req) {
         JsonObject account = account(s(req, "username"));
         if (account == null) return ok(List.of(o("result", "invaliduser", "sentto", "", "senttimestamp", "")));
-        String to = "+" + s(account, "countrycode") + " " + s(account, "mobile");
-        if (s(account, "mobile").isEmpty()) return ok(List.of(o("result", "invalidphoneno", "sentto", "", "senttimestamp", "")));
+        // the SMS goes to the account's SMS phone when it has one, else to its mobile
+        String phone = account.has("smsphone") ? s(account, "smsphone") : s(account, "mobile");
+        String to = "+" + s(account, "countrycode") + " " + phone;
+        if (!phone.matches("\\d{6,}")) return ok(List.of(o("result", "invalidphoneno", "sentto", "", "senttimestamp", "")));
         String sentAt = s(account, "resetsentat");
         if (!sentAt.isEmpty() && LocalDateTime.parse(sentAt, DATETIME).isAfter(LocalDateTime.now().minusMinutes(10))) {
             return ok(List.of(o("result", "sentalready", "sentto", to, "senttimestamp", sentAt)));
@@ -755,7 +758,9 @@ final class SchoolData {
                 "subject", s(c, "subject"), "classdatetime", start(c), "checkintime", now.withNano(0), "datetime", now.withNano(0),
                 "devicename", s(req, "devicename"), "attendance", "Present"));
         double due = enrollments(center, List.of(st)).stream().mapToDouble(this::outstanding).sum();
-        return ok(o("returncode", 201, "reason", "Checked in", "nextclassrecords", nextRecords, "currentclassrecords", List.of(checkInClass(c)), "duepayment", due));
+        JsonObject current = checkInClass(c);
+        current.add("status", json(again ? "alreadycheckedin" : "justcheckedin"));
+        return ok(o("returncode", 201, "reason", "Checked in", "nextclassrecords", nextRecords, "currentclassrecords", List.of(current), "duepayment", due));
     }
 
     // ---- class schedule, leave and make-up ----
@@ -804,17 +809,20 @@ final class SchoolData {
                 .map(x -> s(x, "day")).collect(Collectors.toSet());
     }
 
-    /** Days from tomorrow up to the make-up limit with a slot of the same subject, no holiday and room left. */
+    /**
+     * Days with a slot of the same subject, no holiday and room left: from the centre's minimum days ahead (at least
+     * tomorrow) and its days after the original class, up to its make-up days after the original class.
+     */
     private List<JsonObject> freeSlots(JsonObject c) {
         JsonObject center = center(s(c, "centerkey"));
         int capacity = i(subject(s(c, "centerkey"), s(c, "subject")), "studentcapacity");
         LocalDate original = date(c, "startdate");
-        int afterOriginal = i(center, "noofdayafteroriginalclassformakeup");
-        LocalDate last = afterOriginal > 0 ? original.plusDays(afterOriginal) : today.plusDays(i(center, "maxdayformakeup"));
-        last = last.isAfter(today.plusDays(i(center, "maxdayformakeup"))) ? today.plusDays(i(center, "maxdayformakeup")) : last;
+        LocalDate first = today.plusDays(Math.max(1, i(center, "mindaytoapplyleave")));
+        LocalDate afterOriginal = original.plusDays(i(center, "noofdayafteroriginalclassformakeup"));
+        LocalDate last = original.plusDays(i(center, "maxdayformakeup"));
         Set<String> holidays = holidays(s(c, "centerkey"));
         List<JsonObject> out = new ArrayList<>();
-        for (LocalDate day = today.plusDays(Math.max(1, i(center, "mindaytoapplyleave"))); !day.isAfter(last); day = day.plusDays(1)) {
+        for (LocalDate day = afterOriginal.isAfter(first) ? afterOriginal : first; !day.isAfter(last); day = day.plusDays(1)) {
             LocalDate dd = day;
             if (holidays.contains(day.format(DATE))) continue;
             List<JsonObject> slots = list("timeslots").stream()
@@ -851,13 +859,23 @@ final class SchoolData {
                 .findFirst().orElse(null);
         String listKey = config == null ? s(req, "leavenaturelistkey") : s(config, "leavenaturelistkey");
         LocalDate makeupDay = date(req, "makeupdate");
+        String mode = s(center, "iparentleavemode");
+        if (!mode.equals("Request") && !mode.equals("Auto approve")) return fail("Leave is not enabled");
+        // leave from a class the student is due to attend must be applied the centre's minimum days before it
+        int minDays = i(center, "mindaytoapplyleave");
+        if (!"Absent".equals(s(c, "attendance")) && when(c) != null && when(c).isBefore(today.plusDays(minDays))) {
+            return fail("Leave must be applied at least " + minDays + " day(s) before the class");
+        }
+        if (value.equals("Makeup") && date(c, "startdate").plusDays(i(center, "maxdayformakeup")).isBefore(today)) {
+            return fail("The makeup class must be arranged within " + i(center, "maxdayformakeup") + " day(s)");
+        }
         if (value.equals("Makeup") && makeupDay != null && freeSlots(c).stream().noneMatch(x -> s(x, "classdate").equals(makeupDay.format(DATE))
                 && stream(x.getAsJsonArray("timeslots")).anyMatch(t -> s(t, "classtime").equals(s(req, "makeuptime"))))) {
             return ok(List.of(changeResult("selecttimeslotnoavailable")));
         }
         boolean counts = value.equals("Makeup") && (config == null || yes(config, "count_quota"));
         if (counts && !yes(c, "quotaused") && i(e, "makeupquota") <= 0) return ok(List.of(changeResult("quotafull")));
-        if (config != null && yes(config, "require_approval")) {
+        if (mode.equals("Request") || config != null && yes(config, "require_approval")) {
             c.add("request_status", json("Pending"));
             c.add("request_for_value", json(value));
             c.add("request_for_leavenaturelistkey", json(listKey));

@@ -343,7 +343,7 @@ public class LoginFragment extends BaseFragment implements OnBackCallback,
                 .setMessage(localization.getTitle("Your password has been expired. Please reset it"))
                 .setCancelable(false)
                 .setPositiveButton(localization.getTitle("Reset Now"), (dialog, which) ->
-                        onClickResetPassword(accountService.getUsername()))
+                        onClickResetPassword(accountService.getUsernameWithoutCountryCode()))
                 .setNegativeButton(localization.getTitle("Cancel"), (dialog, which) ->
                         dialog.dismiss()
                 ).show();

@@ -33,24 +33,25 @@ public class J10Probe {
         if (v instanceof android.widget.TextView) out.add(((android.widget.TextView) v).getText().toString());
         if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) collect(((android.view.ViewGroup) v).getChildAt(i), out);
     }
+    static java.util.List<String> texts(View v) { java.util.List<String> t = new java.util.ArrayList<>(); collect(v, t); return t; }
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "h1500dp")
     public void probe() {
         MainActivity main = AppDriver.loginToMain();
-        AppDriver.idleFor(5000);
-        System.out.println("PROBE HOME " + AppDriver.texts(main));
+        AppDriver.idleFor(3000);
+        RecyclerView home = main.findViewById(R.id.list_notifications);
+        System.out.println("PROBE HOME count " + home.getAdapter().getItemCount() + " children " + home.getChildCount());
+        for (int i = 0; i < home.getChildCount(); i++) System.out.println("PROBE HROW " + i + " " + texts(home.getChildAt(i)));
+        eu.davidea.flexibleadapter.FlexibleAdapter<?> ha = (eu.davidea.flexibleadapter.FlexibleAdapter<?>) home.getAdapter();
+        for (int i = 0; i < ha.getItemCount(); i++) System.out.println("PROBE HITEM " + i + " " + ha.getItem(i));
         drawer(main, "Student Information");
         AppDriver.idleFor(5000);
-        Fragment f = AppDriver.current(main);
-        System.out.println("PROBE LIST " + f + " " + AppDriver.texts(main));
-        RecyclerView list = f.requireView().findViewById(R.id.student_list_list);
+        RecyclerView list = AppDriver.current(main).requireView().findViewById(R.id.student_list_list);
+        System.out.println("PROBE LIST count " + list.getAdapter().getItemCount() + " children " + list.getChildCount());
         list.getChildAt(0).performClick();
         AppDriver.idleFor(5000);
-        System.out.println("PROBE INFO " + AppDriver.current(main) + " " + AppDriver.texts(main));
-        main.findViewById(R.id.rll_student_info).performClick();
-        AppDriver.idleFor(3000);
-        System.out.println("PROBE UPDATE " + AppDriver.current(main) + " " + AppDriver.texts(main));
-        drawer(main, "Class Schedule");
-        AppDriver.idleFor(5000);
-        System.out.println("PROBE SCHEDULE " + AppDriver.current(main) + " " + AppDriver.texts(main));
+        android.widget.ListView lv = AppDriver.current(main).requireView().findViewById(android.R.id.list);
+        System.out.println("PROBE INFO count " + (lv.getAdapter() == null ? -1 : lv.getAdapter().getCount()) + " children " + lv.getChildCount());
+        for (int i = 0; i < lv.getChildCount(); i++) System.out.println("PROBE IROW " + i + " " + texts(lv.getChildAt(i)));
     }
 }

@@ -1,7 +1,10 @@
 package hk.com.solderia.iparent.jobs;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import hk.com.solderia.iparent.AppDriver;
 import hk.com.solderia.iparent.R;
@@ -17,15 +20,16 @@ public class J14MessageContactsTest {
     @Test
     public void contactListShowsLastMessageAndUnreadCount() {
         MainActivity main = AppDriver.loginToMain();
-        AppDriver.idleFor(2000);
-        System.out.println("MAIN: " + AppDriver.texts(main));
         ListView menu = main.findViewById(R.id.list_view_menu);
-        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
-            View v = menu.getAdapter().getView(i, null, menu);
-            System.out.println("ITEM " + i + " " + AppDriver.texts(v));
-        }
         menu.performItemClick(null, 3, 3);
-        AppDriver.idleFor(5000);
-        System.out.println("SCREEN: " + AppDriver.current(main) + " " + AppDriver.texts(main));
+        AppDriver.idleFor(4000);
+        RecyclerView list = AppDriver.current(main).requireView().findViewById(R.id.recycler_view);
+        System.out.println("ROWS " + AppDriver.rows(list));
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity detail = AppDriver.nextStarted(main, 3000);
+        AppDriver.idleFor(4000);
+        System.out.println("DETAIL " + detail + " " + AppDriver.texts(detail));
+        RecyclerView conv = detail.findViewById(R.id.recycler_view);
+        System.out.println("CONV " + AppDriver.rows(conv));
     }
 }

@@ -63,9 +63,10 @@ public class J18Probe {
         }
         spm.addActivityIfNotPresent(new android.content.ComponentName("com.qualevia.tapngo", "com.pccwmobile.tapandgo.activity.ptom.MerchantPaymentActivity"));
         for (int id : new int[]{R.id.radio_tap_n_go, R.id.radio_pay_me, R.id.radio_alipay}) {
+            pay = AppDriver.current(m);
             co = pay.getChildFragmentManager().findFragmentByTag("WebViewFragment@Checkout");
-            System.out.println("CO " + co);
-            if (co == null) { pay.requireView().findViewById(R.id.button_confirm).performClick(); AppDriver.idleFor(3000); co = pay.getChildFragmentManager().findFragmentByTag("WebViewFragment@Checkout"); }
+            System.out.println("CO " + co + " " + texts(pay.requireView()));
+            if (co == null || co.getView() == null) { pay.requireView().findViewById(R.id.button_confirm).performClick(); AppDriver.idleFor(3000); co = pay.getChildFragmentManager().findFragmentByTag("WebViewFragment@Checkout"); }
             ((android.widget.RadioButton) co.requireView().findViewById(id)).setChecked(true);
             co.requireView().findViewById(R.id.button_confirm).performClick();
             AppDriver.idleFor(8000);
