@@ -597,7 +597,12 @@ final class SchoolData {
                     content.add("product", part);
                     break;
                 case "languagetitle":
-                    part.add("languagetitlerecords", json(titles(ck)));
+                    // the shared titles come as the centre's own, the app loads titles by centre
+                    part.add("languagetitlerecords", json(titles(ck).stream().map(t -> {
+                        JsonObject r = t.deepCopy();
+                        r.add("centerkey", json(ck));
+                        return r;
+                    }).collect(Collectors.toList())));
                     content.add("languagetitle", part);
                     break;
                 case "leavenature":
@@ -952,6 +957,7 @@ final class SchoolData {
                 .distinct().collect(Collectors.joining(","));
     }
 
+    /** A contact's last message is typed from the centre's side: sent to a student (who is its recipient), or received from one (its sender). */
     private JsonObject contacts(JsonObject req, JsonObject account) {
         List<String> keys = values(req, "centerkey");
         stream(req.getAsJsonArray("centerkeys")).forEach(k -> keys.add(s(k, "centerkey")));
@@ -963,7 +969,7 @@ final class SchoolData {
             for (List<JsonObject> ms : byContact.values()) {
                 JsonObject last = ms.get(ms.size() - 1);
                 out.add(o("messagecontacttype", s(last, "contacttype"), "centerkey", s(center, "centerkey"), "messagecontact", s(last, "contact"),
-                        "attachmenttypes", attachmentTypes(last), "type", s(last, "type"), "channel", "A", "sender", s(last, "sender"),
+                        "attachmenttypes", attachmentTypes(last), "type", s(last, "type").equals("received") ? "sent" : "received", "channel", "A", "sender", s(last, "sender"),
                         "messagechinese", s(last, "messagechinese"), "messageenglish", s(last, "messageenglish"), "messagestarttime", started(last),
                         "messagetype", s(last, "messagetype"), "readstatus", yes(last, "read") ? "ALL" : "NONE",
                         "recipient", s(last, "type").equals("received") ? s(last, "associateid") : s(last, "recipient"),
@@ -979,10 +985,13 @@ final class SchoolData {
         return messages(account, centerkey).stream().filter(m -> s(m, "contacttype").equals(type) && s(m, "contact").equals(contact)).collect(Collectors.toList());
     }
 
+    /** A conversation, newest message first (the app lists it bottom-up and links replies to the older messages after them). */
     private JsonObject messageList(JsonObject req, JsonObject account, JsonObject center) {
         boolean system = !s(req, "showsystemmessage").equals("N");
-        return ok(contactMessages(account, s(center, "centerkey"), s(req, "messagecontacttype"), s(req, "messagecontact")).stream()
-                .filter(m -> system || !yes(m, "automessageflag")).map(m -> messageJson(m, account)).collect(Collectors.toList()));
+        List<JsonObject> out = contactMessages(account, s(center, "centerkey"), s(req, "messagecontacttype"), s(req, "messagecontact")).stream()
+                .filter(m -> system || !yes(m, "automessageflag")).map(m -> messageJson(m, account)).collect(Collectors.toList());
+        java.util.Collections.reverse(out);
+        return ok(out);
     }
 
     private JsonObject newContacts(JsonObject req, JsonObject account) {

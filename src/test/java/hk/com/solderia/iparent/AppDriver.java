@@ -127,6 +127,33 @@ public final class AppDriver {
         return TestIParentApplication.server;
     }
 
+    /** Types the mobile number on the login screen (keeping the dev-server part the field shows). */
+    public static void typeMobile(Activity activity, String mobile) {
+        idleUntil(() -> view(activity, R.id.btn_login) != null && view(activity, R.id.btn_login).isEnabled(), 15000);
+        TextView username = (TextView) view(activity, R.id.edit_username);
+        String shown = username.getText().toString();
+        username.setText(shown.contains(":") ? mobile + shown.substring(shown.indexOf(':')) : mobile);
+    }
+
+    /** Waits for a shown alert dialog whose message contains the text; null if none comes. */
+    public static androidx.appcompat.app.AlertDialog alert(String text, long timeoutMillis) {
+        idleUntil(() -> alertMessage().contains(text), timeoutMillis);
+        return alertMessage().contains(text) ? (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog() : null;
+    }
+
+    /** The message of the alert dialog shown last, while it shows ("" otherwise). */
+    public static String alertMessage() {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        TextView message = dialog == null || !dialog.isShowing() ? null : dialog.findViewById(android.R.id.message);
+        return message == null ? "" : message.getText().toString();
+    }
+
+    /** Presses a button (DialogInterface.BUTTON_POSITIVE, ...) of an alert dialog. */
+    public static void press(androidx.appcompat.app.AlertDialog dialog, int which) {
+        dialog.getButton(which).performClick();
+        idleFor(300);
+    }
+
     public static void idleFor(long millis) {
         idleUntil(() -> false, millis);
     }
@@ -153,6 +180,46 @@ public final class AppDriver {
             out.add(texts(holder.itemView));
         }
         return out;
+    }
+
+    /**
+     * Scrolls the list to the first row whose texts contain the text, lets the layout run (the clock moves on a few
+     * frames) and returns the row's view as shown, or null when no row has the text.
+     */
+    public static View shownRow(androidx.recyclerview.widget.RecyclerView list, String text) {
+        List<List<String>> rows = rows(list);
+        for (int i = 0; i < rows.size(); i++) {
+            if (String.join(" ", rows.get(i)).contains(text)) {
+                list.scrollToPosition(i);
+                for (int frame = 0; frame < 5; frame++) {
+                    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+                }
+                androidx.recyclerview.widget.RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+                return holder == null ? null : holder.itemView;
+            }
+        }
+        return null;
+    }
+
+    /** The titles of the navigation drawer, in order. */
+    public static List<String> drawerTitles(MainActivity main) {
+        android.widget.ListView menu = main.findViewById(R.id.list_view_menu);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < menu.getCount(); i++) {
+            out.add(String.join(" ", texts(menu.getAdapter().getView(i, null, menu))));
+        }
+        return out;
+    }
+
+    /** Picks the drawer item with this title, as a tap in the opened drawer does, and lets the screen load. */
+    public static void drawer(MainActivity main, String title) {
+        int position = drawerTitles(main).indexOf(title);
+        if (position < 0) {
+            throw new AssertionError("no drawer item " + title + " in " + drawerTitles(main));
+        }
+        android.widget.ListView menu = main.findViewById(R.id.list_view_menu);
+        menu.performItemClick(menu.getAdapter().getView(position, null, menu), position, position);
+        idleFor(1500);
     }
 
     private static void collect(View view, List<String> out) {

@@ -304,6 +304,10 @@ public class CheckoutFragment extends BaseFragment implements OnBackCallback {
             }
         } else {
             binding.txtCouponAmount.setText(localization.getTitle("Select"));
+            binding.buttonConfirm.setText(localization.getTitle(
+                    "Pay %@1",
+                    MathUtils.formatAsCurrency(paymentService.getNetAmt())
+            ));
         }
         binding.txtCouponAmount.setTextColor(ContextCompat.getColor(activity, R.color.colorPrimaryBlue));
         binding.layoutCouponInfo.setOnClickListener(couponLayoutOnClickListener);

@@ -34,24 +34,39 @@ public class J10Probe {
         if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) collect(((android.view.ViewGroup) v).getChildAt(i), out);
     }
     static java.util.List<String> texts(View v) { java.util.List<String> t = new java.util.ArrayList<>(); collect(v, t); return t; }
+    static void frames() { for (int i = 0; i < 10; i++) org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); }
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "h1500dp")
     public void probe() {
         MainActivity main = AppDriver.loginToMain();
         AppDriver.idleFor(3000);
+        frames();
         RecyclerView home = main.findViewById(R.id.list_notifications);
         System.out.println("PROBE HOME count " + home.getAdapter().getItemCount() + " children " + home.getChildCount());
-        for (int i = 0; i < home.getChildCount(); i++) System.out.println("PROBE HROW " + i + " " + texts(home.getChildAt(i)));
-        eu.davidea.flexibleadapter.FlexibleAdapter<?> ha = (eu.davidea.flexibleadapter.FlexibleAdapter<?>) home.getAdapter();
-        for (int i = 0; i < ha.getItemCount(); i++) System.out.println("PROBE HITEM " + i + " " + ha.getItem(i));
-        drawer(main, "Student Information");
-        AppDriver.idleFor(5000);
-        RecyclerView list = AppDriver.current(main).requireView().findViewById(R.id.student_list_list);
-        System.out.println("PROBE LIST count " + list.getAdapter().getItemCount() + " children " + list.getChildCount());
-        list.getChildAt(0).performClick();
-        AppDriver.idleFor(5000);
-        android.widget.ListView lv = AppDriver.current(main).requireView().findViewById(android.R.id.list);
-        System.out.println("PROBE INFO count " + (lv.getAdapter() == null ? -1 : lv.getAdapter().getCount()) + " children " + lv.getChildCount());
-        for (int i = 0; i < lv.getChildCount(); i++) System.out.println("PROBE IROW " + i + " " + texts(lv.getChildAt(i)));
+        drawer(main, "Class Schedule");
+        AppDriver.idleFor(4000);
+        androidx.appcompat.widget.Toolbar tb = main.findViewById(R.id.toolbar);
+        tb.getMenu().performIdentifierAction(R.id.action_view, 0);
+        AppDriver.idleFor(4000);
+        frames();
+        Fragment f = AppDriver.current(main);
+        RecyclerView rv = f.requireView().findViewById(R.id.recycler_view);
+        System.out.println("PROBE SCHEDULE LIST " + rv.getAdapter().getItemCount() + " children " + rv.getChildCount());
+        View target = null;
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            rv.scrollToPosition(i); frames();
+            RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(i);
+            System.out.println("PROBE ROW " + i + " " + (h == null ? null : texts(h.itemView)));
+            if (h == null) continue;
+            View b = h.itemView.findViewById(R.id.btn_class_action);
+            if (b != null && b.getVisibility() == View.VISIBLE && texts(h.itemView).toString().contains("24-Dec")) { target = b; break; }
+        }
+        System.out.println("PROBE TARGET " + (target == null ? null : texts((View) target.getParent().getParent())));
+        if (target != null) {
+            target.performClick();
+            AppDriver.idleFor(4000);
+            frames();
+            android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            System.out.println("PROBE DIALOG " + d + " " + (d == null ? "" : texts(d.getWindow().getDecorView())));
+        }
     }
 }

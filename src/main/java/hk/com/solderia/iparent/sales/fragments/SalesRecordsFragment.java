@@ -3,9 +3,14 @@ package hk.com.solderia.iparent.sales.fragments;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.view.MenuProvider;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bumptech.glide.Glide;
@@ -93,6 +98,23 @@ public class SalesRecordsFragment extends BaseFragment implements OnBackCallback
         binding.salesRecordRefresh.setOnRefreshListener(this::init);
         setupRecyclerView();
         init();
+        // The toolbar's filter item opens the student/product filter.
+        requireActivity().addMenuProvider(new MenuProvider() {
+            @Override
+            public void onCreateMenu(Menu menu, MenuInflater menuInflater) {
+                menuInflater.inflate(R.menu.list, menu);
+                menu.findItem(R.id.action_filter).setTitle(localization.getTitle("Filter"));
+            }
+
+            @Override
+            public boolean onMenuItemSelected(MenuItem menuItem) {
+                if (menuItem.getItemId() == R.id.action_filter && mListener != null) {
+                    mListener.onFilterSelectSalesRecord();
+                    return true;
+                }
+                return false;
+            }
+        }, getViewLifecycleOwner(), Lifecycle.State.RESUMED);
     }
 
     private void setupRecyclerView() {

@@ -258,8 +258,11 @@ public abstract class TextMessageItem<I extends TextMessageItem.TextMessageItemV
             }
         }
 
+        /**
+         * -1 (as the parent app sets for every message) or 0 means no read-status icon.
+         */
         void bindReadStatusImageView(AppCompatImageView readStatusView, int readStatusRes) {
-            if (readStatusRes != 0) {
+            if (readStatusRes != 0 && readStatusRes != -1) {
                 readStatusView.setImageResource(readStatusRes);
                 readStatusView.setVisibility(View.VISIBLE);
             } else {

@@ -1,0 +1,117 @@
+package hk.com.solderia.iparent.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import hk.com.solderia.iparent.AppDriver;
+import hk.com.solderia.iparent.OrderScreens;
+import hk.com.solderia.iparent.R;
+import hk.com.solderia.iparent.activity.MainActivity;
+import hk.com.solderia.iparent.payment.CouponSelectorDialog;
+import hk.com.solderia.iparent.payment.PaymentQRCodeDialog;
+import hk.com.solderia.ischool.widget.dialog.RecyclerViewBottomSheetDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/**
+ * J19: each method the centre allows goes as far as it can; nothing is paid. The centre's FPS limit (2,500) is
+ * kept clear by paying the two sales items ($890).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class J19OnlinePaymentTest {
+
+    @Test
+    public void fpsShowsTheServersQrCodeAndAZeroAmountNeedsNoProvider() {
+        MainActivity main = AppDriver.loginToMain();
+        Fragment orders = OrderScreens.openOrders(main);
+        Fragment checkout = OrderScreens.checkout(leaveOnly(orders, "Fencing Glove", "Club Jacket"));
+        OrderScreens.pay(checkout, R.id.radio_fps);
+        RecyclerViewBottomSheetDialog<?, ?> picker = OrderScreens.dialog(RecyclerViewBottomSheetDialog.class);
+        RecyclerView choices = picker.getRecyclerView();
+        OrderScreens.tap(choices, OrderScreens.row(choices, "Pay with QR Code"));
+        PaymentQRCodeDialog qr = OrderScreens.dialog(PaymentQRCodeDialog.class);
+        List<String> shown = OrderScreens.texts(qr);
+        assertTrue(shown.toString(), shown.containsAll(List.of("$890", "This QR code will expire in")));
+        int seconds = Integer.parseInt(OrderScreens.text(qr.getWindow().getDecorView(), R.id.content_time).replace("s", ""));
+        assertTrue("expiry " + seconds, seconds > 200 && seconds <= 300);
+        qr.findViewById(R.id.dialog_left_btn).performClick();
+        AppDriver.idleFor(1000);
+
+        // the jacket alone, covered by its voucher: nothing to collect, so no provider is called
+        orders = OrderScreens.openOrders(main);
+        checkout = OrderScreens.checkout(leaveOnly(orders, "Club Jacket"));
+        checkout.requireView().findViewById(R.id.layout_coupon_info).performClick();
+        CouponSelectorDialog coupons = OrderScreens.dialog(CouponSelectorDialog.class);
+        RecyclerView couponList = coupons.findViewById(R.id.list);
+        OrderScreens.tap(couponList, OrderScreens.row(couponList, "Club jacket voucher"));
+        Fragment page = checkout;
+        AppDriver.idleUntil(() -> OrderScreens.text(page.requireView(), R.id.button_confirm).equals("Pay by Coupon"), 10000);
+        assertEquals("-$450", OrderScreens.text(page.requireView(), R.id.txt_coupon_amount));
+        coupons.findViewById(R.id.btn_close).performClick();
+        OrderScreens.pay(checkout, R.id.radio_fps);
+        androidx.appcompat.app.AlertDialog done = AppDriver.alert("Payment is successful", 15000);
+        assertNotNull(AppDriver.alertMessage(), done);
+        assertNull(shadowOf(main).peekNextStartedActivity());
+        AppDriver.press(done, DialogInterface.BUTTON_POSITIVE);
+    }
+
+    @Test
+    public void walletMethodsComeBackUnpaid() {
+        MainActivity main = AppDriver.loginToMain();
+        OrderScreens.install(main, "com.hktpayment.tapngo", "hk.alipay.wallet", "com.hsbc.paymefromhsbc");
+        OrderScreens.installActivity(main, "com.qualevia.tapngo", "com.pccwmobile.tapandgo.activity.ptom.MerchantPaymentActivity");
+        Fragment orders = OrderScreens.openOrders(main);
+
+        // Tap & Go: the SDK asks for the payment's authorisation, which its stand-in never gives
+        OrderScreens.pay(OrderScreens.checkout(leaveOnly(orders, "Fencing Glove", "Club Jacket")), R.id.radio_tap_n_go);
+        String result = OrderScreens.result(orders, 20000);
+        assertTrue(result, result.contains("Payment is not successful (Payment authorisation is unavailable)") && result.contains("$890"));
+        orders.requireView().findViewById(R.id.dialog_btn).performClick();
+        AppDriver.idleFor(2000);
+
+        // PayMe: the server's link opens outside the app
+        orders = OrderScreens.openOrders(main);
+        Fragment checkout = OrderScreens.checkout(leaveOnly(orders, "Fencing Glove", "Club Jacket"));
+        OrderScreens.pay(checkout, R.id.radio_pay_me);
+        AppDriver.idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null, 10000);
+        Intent link = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, link.getAction());
+        assertTrue(link.getDataString(), link.getDataString().contains("payrequest.php?paymentrequestid="));
+
+        // AlipayHK: the served SDK runs and what it answers is shown
+        OrderScreens.pay(checkout, R.id.radio_alipay);
+        result = OrderScreens.result(orders, 60000);
+        assertTrue(result, result.contains("Payment is not successful (failure)"));
+        orders.requireView().findViewById(R.id.dialog_btn).performClick();
+
+        // nothing was paid
+        orders = OrderScreens.openOrders(main);
+        assertEquals(5, AppDriver.rows(OrderScreens.unpaidList(orders)).size());
+    }
+
+    /** Leaves only the rows showing these texts selected. */
+    private static Fragment leaveOnly(Fragment orders, String... keep) {
+        RecyclerView list = OrderScreens.unpaidList(orders);
+        for (String row : new String[]{"Epee Fencing", "Fencing Glove", "Club Jacket"}) {
+            int position = OrderScreens.row(list, row);
+            if (OrderScreens.selected(list, position) != List.of(keep).contains(row)) {
+                OrderScreens.tap(list, position);
+            }
+        }
+        assertTrue(OrderScreens.footer(orders), OrderScreens.footer(orders).startsWith(keep.length + " item"));
+        return orders;
+    }
+}

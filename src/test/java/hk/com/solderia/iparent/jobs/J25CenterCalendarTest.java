@@ -1,0 +1,80 @@
+package hk.com.solderia.iparent.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import hk.com.solderia.iparent.AppDriver;
+import hk.com.solderia.iparent.R;
+import hk.com.solderia.iparent.activity.MainActivity;
+import hk.com.solderia.ischool.widget.calendars.iSchoolCalendarView;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class J25CenterCalendarTest {
+
+    @Test
+    public void calendarShowsThisMonthWithTheCentresHolidaysInRed() {
+        MainActivity main = AppDriver.loginToMain();
+        AppDriver.drawer(main, "Center Information");
+        ((ListView) main.findViewById(android.R.id.list)).performItemClick(null, 1, 1);
+        AppDriver.idleUntil(() -> main.findViewById(R.id.calendar) != null
+                && main.findViewById(R.id.calendar).findViewById(R.id.list).getVisibility() == View.VISIBLE, 10000);
+        iSchoolCalendarView calendar = main.findViewById(R.id.calendar);
+        RecyclerView months = calendar.findViewById(R.id.list);
+
+        LocalDate today = LocalDate.now();
+        assertEquals("Calendar (" + today.getYear() + ")", main.getSupportActionBar().getTitle().toString());
+        // the data file's holidays of centre 1 are 10, 11 and 40 days from today
+        int first = ((LinearLayoutManager) months.getLayoutManager()).findFirstVisibleItemPosition();
+        for (int k = 0; k < 3; k++) {
+            LocalDate month = today.withDayOfMonth(1).plusMonths(k);
+            List<String> expected = Stream.of(10, 11, 40).map(today::plusDays)
+                    .filter(d -> d.getMonth() == month.getMonth() && d.getYear() == month.getYear())
+                    .map(d -> String.valueOf(d.getDayOfMonth())).collect(Collectors.toList());
+            assertEquals(month.toString(), expected, redDays(months, first + k, main));
+        }
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static List<String> redDays(RecyclerView months, int position, MainActivity main) {
+        RecyclerView.Adapter adapter = months.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(months, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        int red = ContextCompat.getColor(main, R.color.red);
+        List<String> out = new ArrayList<>();
+        collectRed(holder.itemView, red, out);
+        return out;
+    }
+
+    private static void collectRed(View view, int red, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view.getId() == R.id.day_view && ((TextView) view).getCurrentTextColor() == red) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectRed(((ViewGroup) view).getChildAt(i), red, out);
+            }
+        }
+    }
+}
