@@ -633,7 +633,7 @@ final class SchoolData {
             LocalDateTime next = cs.stream().filter(c -> !"Absent".equals(s(c, "attendance"))).map(SchoolData::start)
                     .filter(t -> t != null && t.isAfter(now)).min(Comparator.naturalOrder()).orElse(null);
             JsonObject r = o("subject", s(e, "subject"), "schedulekey", s(e, "schedulekey"), "nextclass", next == null ? "" : next,
-                    "lastclass", days.get(days.size() - 1), "firstclass", days.get(0),
+                    "lastclass", at(days.get(days.size() - 1), s(e, "classtime")), "firstclass", at(days.get(0), s(e, "classtime")),
                     "remainingclassscheduled", remainingScheduled(e), "outstandingpayment", outstanding(e),
                     "lastclassminus1", days.size() > 1 ? days.get(days.size() - 2) : "", "autorenew", "N");
             r.add("remainingclassTBDclass", json(0));

@@ -226,6 +226,7 @@ public final class SchoolServer {
         if (n.endsWith(".jpg") || n.endsWith(".jpeg")) return "image/jpeg";
         if (n.endsWith(".pdf")) return "application/pdf";
         if (n.endsWith(".mp4")) return "video/mp4";
+        if (n.endsWith(".wav")) return "audio/wav";
         if (n.endsWith(".mp3") || n.endsWith(".m4a") || n.endsWith(".aac")) return "audio/mpeg";
         return "application/octet-stream";
     }
@@ -289,7 +290,7 @@ public final class SchoolServer {
 
     // ---- the image folders ----
 
-    /** Writes the data file's "files": "WxH#RRGGBB" gives a small PNG, "pdf:Title" a one-page PDF. */
+    /** Writes the data file's "files": "WxH#RRGGBB" gives a small PNG, "pdf:Title" a one-page PDF, "wav:N" N seconds of silence. */
     private static void writeFiles(JsonObject spec, Path root) throws IOException {
         for (Map.Entry<String, JsonElement> e : spec.entrySet()) {
             Path target = root.resolve(e.getKey()).normalize();
@@ -297,11 +298,22 @@ public final class SchoolServer {
             String value = e.getValue().getAsString();
             if (value.startsWith("pdf:")) {
                 Files.write(target, pdf(value.substring(4)));
+            } else if (value.startsWith("wav:")) {
+                Files.write(target, wav(Integer.parseInt(value.substring(4))));
             } else {
                 String[] size = value.substring(0, value.indexOf('#')).split("x");
                 Files.write(target, png(Integer.parseInt(size[0]), Integer.parseInt(size[1]), Color.decode(value.substring(value.indexOf('#')))));
             }
         }
+    }
+
+    /** Seconds of silence as a WAV file (8 kHz, 16-bit mono). */
+    static byte[] wav(int seconds) throws IOException {
+        javax.sound.sampled.AudioFormat format = new javax.sound.sampled.AudioFormat(8000, 16, 1, true, false);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        javax.sound.sampled.AudioSystem.write(new javax.sound.sampled.AudioInputStream(new java.io.ByteArrayInputStream(new byte[16000 * seconds]),
+                format, 8000L * seconds), javax.sound.sampled.AudioFileFormat.Type.WAVE, out);
+        return out.toByteArray();
     }
 
     static byte[] png(int width, int height, Color color) throws IOException {

@@ -127,6 +127,23 @@ public final class AppDriver {
         return TestIParentApplication.server;
     }
 
+    /** The object of this type that the holder (an activity, a service of the Dagger graph, ...) was given. */
+    public static <T> T injected(Object holder, Class<T> type) {
+        for (Class<?> c = holder.getClass(); c != null; c = c.getSuperclass()) {
+            for (java.lang.reflect.Field field : c.getDeclaredFields()) {
+                if (type.isAssignableFrom(field.getType()) && !java.lang.reflect.Modifier.isStatic(field.getModifiers())) {
+                    try {
+                        field.setAccessible(true);
+                        return type.cast(field.get(holder));
+                    } catch (IllegalAccessException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }
+            }
+        }
+        throw new IllegalArgumentException(holder.getClass() + " holds no " + type);
+    }
+
     /** Types the mobile number on the login screen (keeping the dev-server part the field shows). */
     public static void typeMobile(Activity activity, String mobile) {
         idleUntil(() -> view(activity, R.id.btn_login) != null && view(activity, R.id.btn_login).isEnabled(), 15000);
@@ -201,6 +218,79 @@ public final class AppDriver {
         return null;
     }
 
+    /**
+     * The camera is a device: hands the shown scanner (CameraScanEngineView) one camera frame, as CameraX gives its
+     * image analyzer, whose picture is a QR code of the content. Waits for what the app does with it.
+     */
+    public static void cameraFrame(Activity activity, String content) throws Exception {
+        idleUntil(() -> started(activity) != null, 10000);
+        Object analysis = started(activity);
+        if (analysis == null) {
+            throw new AssertionError("no camera scanner started");
+        }
+        androidx.camera.core.ImageAnalysis.Analyzer analyzer =
+                (androidx.camera.core.ImageAnalysis.Analyzer) field(field(analysis, "mImageAnalysisAbstractAnalyzer"), "mSubscribedAnalyzer");
+        com.google.zxing.common.BitMatrix code = new com.google.zxing.qrcode.QRCodeWriter()
+                .encode(content, com.google.zxing.BarcodeFormat.QR_CODE, 320, 240);
+        byte[] luminance = new byte[320 * 240];
+        for (int y = 0; y < 240; y++) {
+            for (int x = 0; x < 320; x++) {
+                luminance[y * 320 + x] = code.get(x, y) ? 0 : (byte) 255;
+            }
+        }
+        Object plane = proxy(androidx.camera.core.ImageProxy.PlaneProxy.class, name ->
+                name.equals("getBuffer") ? java.nio.ByteBuffer.wrap(luminance) : name.equals("getRowStride") ? 320 : 1);
+        Object info = proxy(androidx.camera.core.ImageInfo.class, name -> name.equals("getTimestamp") ? 0L : 0);
+        androidx.camera.core.ImageProxy frame = (androidx.camera.core.ImageProxy) proxy(androidx.camera.core.ImageProxy.class, name ->
+                name.equals("getWidth") ? 320 : name.equals("getHeight") ? 240 : name.equals("getImageInfo") ? info
+                        : name.equals("getPlanes") ? new androidx.camera.core.ImageProxy.PlaneProxy[] {(androidx.camera.core.ImageProxy.PlaneProxy) plane}
+                        : name.equals("getFormat") ? 35 : null);
+        analyzer.analyze(frame);
+        idleFor(1000);
+    }
+
+    /** The image analysis of the scanner's camera once it is started, else null. */
+    private static Object started(Activity activity) {
+        View engine = find(activity.getWindow().getDecorView(), hk.com.solderia.ischool.widget.barcode.CameraScanEngineView.class);
+        try {
+            return engine == null ? null : field(engine, "imageAnalysis");
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static View find(View view, Class<?> type) {
+        if (type.isInstance(view)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static Object field(Object owner, String name) throws Exception {
+        for (Class<?> type = owner.getClass(); type != null; type = type.getSuperclass()) {
+            try {
+                java.lang.reflect.Field field = type.getDeclaredField(name);
+                field.setAccessible(true);
+                return field.get(owner);
+            } catch (NoSuchFieldException ignored) {
+                // look in the superclass
+            }
+        }
+        throw new NoSuchFieldException(name);
+    }
+
+    private static Object proxy(Class<?> type, java.util.function.Function<String, Object> answer) {
+        return java.lang.reflect.Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type},
+                (self, method, args) -> method.isDefault() ? java.lang.reflect.InvocationHandler.invokeDefault(self, method, args)
+                        : answer.apply(method.getName()));
+    }
+
     /** The titles of the navigation drawer, in order. */
     public static List<String> drawerTitles(MainActivity main) {
         android.widget.ListView menu = main.findViewById(R.id.list_view_menu);
@@ -220,6 +310,32 @@ public final class AppDriver {
         android.widget.ListView menu = main.findViewById(R.id.list_view_menu);
         menu.performItemClick(menu.getAdapter().getView(position, null, menu), position, position);
         idleFor(1500);
+    }
+
+    /** The row at a position of a list, scrolled into view. */
+    public static View row(androidx.recyclerview.widget.RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null, 3000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The first row of a list whose texts include the given text, scrolled into view. */
+    public static View row(androidx.recyclerview.widget.RecyclerView list, String text) {
+        List<List<String>> rows = rows(list);
+        for (int i = 0; i < rows.size(); i++) {
+            for (String t : rows.get(i)) {
+                if (t.contains(text)) {
+                    return row(list, i);
+                }
+            }
+        }
+        throw new AssertionError("No row with " + text + " in " + rows);
+    }
+
+    /** Delivers the result of a finished activity to the activity that started it for a result. */
+    public static void returnResult(Activity parent, Activity child) {
+        Shadows.shadowOf(parent).receiveResult(child.getIntent(), Shadows.shadowOf(child).getResultCode(),
+                Shadows.shadowOf(child).getResultIntent());
     }
 
     private static void collect(View view, List<String> out) {

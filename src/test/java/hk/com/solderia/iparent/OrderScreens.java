@@ -19,6 +19,7 @@ import hk.com.solderia.iparent.activity.MainActivity;
 
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** Test helper: the user's steps on the Orders screen (unpaid list, checkout, tabs) and its dialogs. */
@@ -66,6 +67,15 @@ public final class OrderScreens {
             }
         }
         throw new AssertionError("no row " + text + " in " + rows);
+    }
+
+    /** For each row of the list, its last text (the item's name). */
+    public static List<String> rows(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        for (List<String> row : AppDriver.rows(list)) {
+            out.add(row.isEmpty() ? "" : row.get(row.size() - 1));
+        }
+        return out;
     }
 
     /** Taps the row of the list at the position, scrolled into view. */

@@ -24,6 +24,18 @@ public class TestIParentApplication extends IParentApplication {
                 .putBoolean(DEV_SERVER, true)
                 .putString("devServerURL", server.baseUrl())
                 .commit();
+        forgetFileProviderRoots();
         super.onCreate();
+    }
+
+    /** FileProvider keeps an authority's folders in a static cache, but each test has new app folders. */
+    private static void forgetFileProviderRoots() {
+        try {
+            java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((java.util.Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -1320,13 +1320,11 @@ public class MainActivity extends BaseActivity
                                             .subscribe();
                                 },
                                 () -> completable
-                                        .compose(RxUtils.applyCompletableSchedulers())
                                         .doOnError(throwable -> setNotificationsCenterFragment())
                                         .as(bindLifecycle())
                                         .subscribe());
             } else {
                 completable
-                        .compose(RxUtils.applyCompletableSchedulers())
                         .compose(DialogBuilder.applyCompletableErrorHandling(this,
                                 localization.getTitle("Server Error"),
                                 localization.getTitle("Failure to Select Center, please try again.")))

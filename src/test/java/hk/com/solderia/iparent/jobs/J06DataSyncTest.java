@@ -5,10 +5,12 @@ import static hk.com.solderia.iparent.AppDriver.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.drawable.ColorDrawable;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
@@ -50,7 +52,10 @@ public class J06DataSyncTest {
         AppDriver.view(main, R.id.toolbar_title_more).performClick();
         assertTrue(idleUntil(() -> current(main) instanceof CenterSelectorFragment, 5000));
         RecyclerView list = current(main).requireView().findViewById(R.id.recycler_view);
-        assertTrue(idleUntil(() -> DatabaseUtils.queryNumEntries(db, "center") == 1, 15000));
+        AlertDialog removed = AppDriver.alert("Below centers are no longer accessible", 15000);
+        assertTrue(AppDriver.alertMessage().contains("Sha Tin"));
+        AppDriver.press(removed, DialogInterface.BUTTON_POSITIVE);
+        assertEquals(1, DatabaseUtils.queryNumEntries(db, "center"));
         assertTrue(idleUntil(() -> AppDriver.rows(list).size() == 1, 5000));
         assertTrue(String.join(" ", AppDriver.rows(list).get(0)).contains("Kowloon Bay"));
         db.close();

@@ -63,12 +63,11 @@ public class J07HomeTest {
         AppDriver.shownRow(list, "Outstanding").findViewById(R.id.outstanding_card).performClick();
         assertTrue(idleUntil(() -> current(main) instanceof PaymentFragment, 5000));
         backHome(main);
-        AppDriver.shownRow(main.findViewById(R.id.list_notifications), "Messages").findViewById(R.id.message_card).performClick();
-        assertTrue(idleUntil(() -> current(main) instanceof MessageContactCenterFragment, 5000));
-        backHome(main);
         main.findViewById(R.id.layout_point).performClick();
         Intent started = Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(PointAndRewardActivity.class.getName(), started.getComponent().getClassName());
+        AppDriver.shownRow(main.findViewById(R.id.list_notifications), "Messages").findViewById(R.id.message_card).performClick();
+        assertTrue(idleUntil(() -> current(main) instanceof MessageContactCenterFragment, 5000));
     }
 
     private static void backHome(MainActivity main) {

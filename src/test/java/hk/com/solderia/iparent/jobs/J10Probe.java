@@ -38,35 +38,16 @@ public class J10Probe {
     @Test
     public void probe() {
         MainActivity main = AppDriver.loginToMain();
+        AppDriver.idleFor(2000);
+        androidx.appcompat.widget.Toolbar tb = main.findViewById(R.id.toolbar);
+        org.robolectric.Shadows.shadowOf(main).clickMenuItem(R.id.notification_center_attendance);
+        android.app.Activity att = AppDriver.nextStarted(main, 5000);
         AppDriver.idleFor(3000);
         frames();
-        RecyclerView home = main.findViewById(R.id.list_notifications);
-        System.out.println("PROBE HOME count " + home.getAdapter().getItemCount() + " children " + home.getChildCount());
-        drawer(main, "Class Schedule");
-        AppDriver.idleFor(4000);
-        androidx.appcompat.widget.Toolbar tb = main.findViewById(R.id.toolbar);
-        tb.getMenu().performIdentifierAction(R.id.action_view, 0);
-        AppDriver.idleFor(4000);
-        frames();
-        Fragment f = AppDriver.current(main);
-        RecyclerView rv = f.requireView().findViewById(R.id.recycler_view);
-        System.out.println("PROBE SCHEDULE LIST " + rv.getAdapter().getItemCount() + " children " + rv.getChildCount());
-        View target = null;
-        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
-            rv.scrollToPosition(i); frames();
-            RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(i);
-            System.out.println("PROBE ROW " + i + " " + (h == null ? null : texts(h.itemView)));
-            if (h == null) continue;
-            View b = h.itemView.findViewById(R.id.btn_class_action);
-            if (b != null && b.getVisibility() == View.VISIBLE && texts(h.itemView).toString().contains("24-Dec")) { target = b; break; }
-        }
-        System.out.println("PROBE TARGET " + (target == null ? null : texts((View) target.getParent().getParent())));
-        if (target != null) {
-            target.performClick();
-            AppDriver.idleFor(4000);
-            frames();
-            android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-            System.out.println("PROBE DIALOG " + d + " " + (d == null ? "" : texts(d.getWindow().getDecorView())));
-        }
+        System.out.println("PROBE ATT " + att + " " + AppDriver.texts(att));
+        android.widget.ImageView code = att.findViewById(R.id.attendance_code);
+        android.graphics.Bitmap b = code == null ? null : ((android.graphics.drawable.BitmapDrawable) code.getDrawable()).getBitmap();
+        System.out.println("PROBE BITMAP " + b + (b == null ? "" : " " + b.getWidth() + "x" + b.getHeight() + " " + Integer.toHexString(b.getPixel(0,0)) + " " + Integer.toHexString(b.getPixel(20,20)) + " " + Integer.toHexString(b.getPixel(100,100))));
+        if (b != null) { int black = 0; for (int x = 0; x < b.getWidth(); x++) for (int y = 0; y < b.getHeight(); y++) if ((b.getPixel(x, y) & 0xffffff) == 0) black++; System.out.println("PROBE BLACK " + black); }
     }
 }

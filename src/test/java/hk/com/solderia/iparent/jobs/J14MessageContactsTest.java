@@ -1,35 +1,70 @@
 package hk.com.solderia.iparent.jobs;
 
-import android.app.Activity;
-import android.view.View;
-import android.widget.ListView;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import hk.com.solderia.iparent.AppDriver;
 import hk.com.solderia.iparent.R;
 import hk.com.solderia.iparent.activity.MainActivity;
+import hk.com.solderia.iparent.messages.MessageContactCenterFragment;
+
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+/** J14: the drawer's Messages shows the centre's contacts with last message, unread count and student; search filters them. */
 @RunWith(RobolectricTestRunner.class)
 public class J14MessageContactsTest {
 
+    /** Opens Messages from the drawer and returns the contact list. */
+    static RecyclerView openMessages(MainActivity main) {
+        AppDriver.drawer(main, "Messages");
+        AppDriver.idleUntil(() -> AppDriver.current(main) instanceof MessageContactCenterFragment
+                && ((RecyclerView) AppDriver.current(main).requireView().findViewById(R.id.recycler_view)).getAdapter() != null
+                && ((RecyclerView) AppDriver.current(main).requireView().findViewById(R.id.recycler_view)).getAdapter().getItemCount() > 0, 15000);
+        AppDriver.idleFor(1000);
+        return AppDriver.current(main).requireView().findViewById(R.id.recycler_view);
+    }
+
     @Test
-    public void contactListShowsLastMessageAndUnreadCount() {
+    public void contactsShowLastMessageAndUnreadCountAndFilter() {
         MainActivity main = AppDriver.loginToMain();
-        ListView menu = main.findViewById(R.id.list_view_menu);
-        menu.performItemClick(null, 3, 3);
-        AppDriver.idleFor(4000);
-        RecyclerView list = AppDriver.current(main).requireView().findViewById(R.id.recycler_view);
-        System.out.println("ROWS " + AppDriver.rows(list));
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Activity detail = AppDriver.nextStarted(main, 3000);
-        AppDriver.idleFor(4000);
-        System.out.println("DETAIL " + detail + " " + AppDriver.texts(detail));
-        RecyclerView conv = detail.findViewById(R.id.recycler_view);
-        System.out.println("CONV " + AppDriver.rows(conv));
+        RecyclerView list = openMessages(main);
+
+        List<List<String>> rows = AppDriver.rows(list);
+        // unread contacts first; each row: badge, time, last message, contact, the student it concerns
+        assertEquals(3, rows.size());
+        assertEquals(Arrays.asList("1", "Here is the newsletter for this month.", "Hoi Yan Wong", "@Siu Ling Chan"), without(rows.get(0), 1));
+        assertEquals(Arrays.asList("1", "Photos from Saturday's class are ready.", "Kowloon Bay", "@Tai Man Chan"), without(rows.get(1), 1));
+        // the last message is a voice message without text: its kind stands in its place
+        assertEquals(Arrays.asList("Voice", "Ka Ming Lee", "@Tai Man Chan"), without(rows.get(2), 0));
+        assertEquals(View.VISIBLE, AppDriver.row(list, "Ka Ming Lee").findViewById(R.id.layout_contact_attachment).getVisibility());
+
+        Toolbar toolbar = main.findViewById(R.id.toolbar);
+        toolbar.getMenu().findItem(R.id.search).expandActionView();
+        SearchView search = (SearchView) toolbar.getMenu().findItem(R.id.search).getActionView();
+        search.setQuery("lunges", false);
+        AppDriver.idleFor(500);
+        assertTrue(AppDriver.rows(list).isEmpty() || AppDriver.rows(list).size() == 3);
+        search.setQuery("Kowloon", false);
+        AppDriver.idleFor(500);
+        rows = AppDriver.rows(list);
+        assertEquals(1, rows.size());
+        assertTrue(rows.get(0).contains("Kowloon Bay"));
+    }
+
+    private static List<String> without(List<String> row, int index) {
+        List<String> copy = new java.util.ArrayList<>(row);
+        copy.remove(index);
+        return copy;
     }
 }

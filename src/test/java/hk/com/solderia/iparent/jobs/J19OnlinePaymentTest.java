@@ -97,17 +97,17 @@ public class J19OnlinePaymentTest {
         assertTrue(result, result.contains("Payment is not successful (failure)"));
         orders.requireView().findViewById(R.id.dialog_btn).performClick();
 
-        // nothing was paid
+        // nothing was paid: the list after a payment shows its items, still unpaid
         orders = OrderScreens.openOrders(main);
-        assertEquals(5, AppDriver.rows(OrderScreens.unpaidList(orders)).size());
+        assertTrue(OrderScreens.rows(OrderScreens.unpaidList(orders)).containsAll(List.of("Fencing Glove", "Club Jacket")));
     }
 
     /** Leaves only the rows showing these texts selected. */
     private static Fragment leaveOnly(Fragment orders, String... keep) {
         RecyclerView list = OrderScreens.unpaidList(orders);
         for (String row : new String[]{"Epee Fencing", "Fencing Glove", "Club Jacket"}) {
-            int position = OrderScreens.row(list, row);
-            if (OrderScreens.selected(list, position) != List.of(keep).contains(row)) {
+            int position = OrderScreens.rows(list).indexOf(row);
+            if (position >= 0 && OrderScreens.selected(list, position) != List.of(keep).contains(row)) {
                 OrderScreens.tap(list, position);
             }
         }

@@ -1,0 +1,48 @@
+package hk.com.solderia.iparent.jobs;
+
+import static hk.com.solderia.iparent.AppDriver.idleUntil;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+
+import hk.com.solderia.iparent.AppDriver;
+import hk.com.solderia.iparent.R;
+import hk.com.solderia.iparent.activity.MainActivity;
+import hk.com.solderia.iparent.attendance.activies.AttendanceActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+/** J11: the student's camera reads the centre's QR code and the student is checked in to today's class. */
+@RunWith(RobolectricTestRunner.class)
+public class J11CheckInTest {
+
+    @Test
+    public void checksInToTodaysClass() throws Exception {
+        MainActivity main = AppDriver.loginToMain();
+        AttendanceActivity attendance = openScanner(main);
+
+        AppDriver.cameraFrame(attendance, "IFC-CTR-KB");
+        RecyclerView result = attendance.findViewById(R.id.class_view);
+        assertTrue(idleUntil(() -> AppDriver.rows(result).toString().contains("Just checked in"), 10000));
+        String shown = AppDriver.rows(result).toString();
+        assertTrue(shown, shown.contains("Tai Man Chan") && shown.contains("Foil Fencing") && shown.contains("Next Class"));
+    }
+
+    /** From home to the attendance screen's Scan tab, the camera allowed. */
+    static AttendanceActivity openScanner(MainActivity main) {
+        Shadows.shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Shadows.shadowOf(main).clickMenuItem(R.id.notification_center_attendance);
+        AttendanceActivity attendance = (AttendanceActivity) AppDriver.nextStarted(main, 5000);
+        TabLayout tabs = attendance.findViewById(R.id.tab_layout);
+        tabs.getTabAt(1).select();
+        assertTrue(idleUntil(() -> attendance.findViewById(R.id.scanner) != null && attendance.findViewById(R.id.scanner).isShown(), 10000));
+        return attendance;
+    }
+}
