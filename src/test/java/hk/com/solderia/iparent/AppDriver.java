@@ -229,20 +229,22 @@ public final class AppDriver {
             throw new AssertionError("no camera scanner started");
         }
         androidx.camera.core.ImageAnalysis.Analyzer analyzer =
-                (androidx.camera.core.ImageAnalysis.Analyzer) field(field(analysis, "mImageAnalysisAbstractAnalyzer"), "mSubscribedAnalyzer");
+                (androidx.camera.core.ImageAnalysis.Analyzer) field(analysis, "mSubscribedAnalyzer");
+        // a 640x480 picture, the code (200 pixels) in its middle, where the scanner's frame asks to hold it
         com.google.zxing.common.BitMatrix code = new com.google.zxing.qrcode.QRCodeWriter()
-                .encode(content, com.google.zxing.BarcodeFormat.QR_CODE, 320, 240);
-        byte[] luminance = new byte[320 * 240];
-        for (int y = 0; y < 240; y++) {
-            for (int x = 0; x < 320; x++) {
-                luminance[y * 320 + x] = code.get(x, y) ? 0 : (byte) 255;
+                .encode(content, com.google.zxing.BarcodeFormat.QR_CODE, 200, 200);
+        byte[] luminance = new byte[640 * 480];
+        for (int y = 0; y < 480; y++) {
+            for (int x = 0; x < 640; x++) {
+                boolean dark = x >= 220 && x < 420 && y >= 140 && y < 340 && code.get(x - 220, y - 140);
+                luminance[y * 640 + x] = dark ? 0 : (byte) 255;
             }
         }
         Object plane = proxy(androidx.camera.core.ImageProxy.PlaneProxy.class, name ->
-                name.equals("getBuffer") ? java.nio.ByteBuffer.wrap(luminance) : name.equals("getRowStride") ? 320 : 1);
-        Object info = proxy(androidx.camera.core.ImageInfo.class, name -> name.equals("getTimestamp") ? 0L : 0);
+                name.equals("getBuffer") ? java.nio.ByteBuffer.wrap(luminance) : name.equals("getRowStride") ? 640 : 1);
+        Object info = proxy(androidx.camera.core.ImageInfo.class, name -> name.equals("getTimestamp") ? (Object) 0L : (Object) 0);
         androidx.camera.core.ImageProxy frame = (androidx.camera.core.ImageProxy) proxy(androidx.camera.core.ImageProxy.class, name ->
-                name.equals("getWidth") ? 320 : name.equals("getHeight") ? 240 : name.equals("getImageInfo") ? info
+                name.equals("getWidth") ? 640 : name.equals("getHeight") ? 480 : name.equals("getImageInfo") ? info
                         : name.equals("getPlanes") ? new androidx.camera.core.ImageProxy.PlaneProxy[] {(androidx.camera.core.ImageProxy.PlaneProxy) plane}
                         : name.equals("getFormat") ? 35 : null);
         analyzer.analyze(frame);
@@ -330,6 +332,36 @@ public final class AppDriver {
             }
         }
         throw new AssertionError("No row with " + text + " in " + rows);
+    }
+
+    /** Opens Messages from the drawer and returns the contact list once it has loaded. */
+    public static androidx.recyclerview.widget.RecyclerView messages(MainActivity main) {
+        drawer(main, "Messages");
+        java.util.function.Supplier<androidx.recyclerview.widget.RecyclerView> list = () ->
+                current(main) instanceof hk.com.solderia.iparent.messages.MessageContactCenterFragment
+                        ? current(main).requireView().findViewById(R.id.recycler_view) : null;
+        idleUntil(() -> list.get() != null && list.get().getAdapter() != null && list.get().getAdapter().getItemCount() > 0, 15000);
+        idleFor(1000);
+        return list.get();
+    }
+
+    /** Opens the conversation with a contact of the contact list; returns it once its messages have loaded. */
+    public static Activity conversation(MainActivity main, androidx.recyclerview.widget.RecyclerView contacts, String contact) {
+        row(contacts, contact).performClick();
+        Activity detail = nextStarted(main, 5000);
+        androidx.recyclerview.widget.RecyclerView messages = detail.findViewById(R.id.recycler_view);
+        idleUntil(() -> messages.getAdapter() != null && messages.getAdapter().getItemCount() > 0, 10000);
+        idleFor(1000);
+        return detail;
+    }
+
+    /** A tap on a view: handled, as a touch is, by the view or the nearest clickable view around it. */
+    public static void tap(View view) {
+        View target = view;
+        while (!target.isClickable() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        target.performClick();
     }
 
     /** Delivers the result of a finished activity to the activity that started it for a result. */

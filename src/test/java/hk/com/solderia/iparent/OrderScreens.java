@@ -81,6 +81,7 @@ public final class OrderScreens {
     /** Taps the row of the list at the position, scrolled into view. */
     public static void tap(RecyclerView list, int position) {
         list.scrollToPosition(position);
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
         AppDriver.idleFor(300);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         AppDriver.idleFor(500);

@@ -1152,7 +1152,7 @@ public class MainActivity extends BaseActivity
                 .setTitle(tile)
                 .setMessage(msg)
                 .setPositiveButton(localization.getTitle("Reset Now"), (dialog, which) -> {
-                    final String username = accountService.getUsername();
+                    final String username = accountService.getUsernameWithoutCountryCode();
                     accountService.logout()
                             .andThen(
                                     accountService.resetPassword(username, localization)

@@ -26,6 +26,8 @@ import hk.com.solderia.iparent.fragment.SplashFragment;
 import hk.com.solderia.iparent.mvpc.centerselector.view.CenterSelectorFragment;
 import hk.com.solderia.ischool.widget.dialog.RecyclerViewBottomSheetDialog;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -84,14 +86,29 @@ public class J01LoginTest {
         view(splash, R.id.txt_country_code).performClick();
         RecyclerViewBottomSheetDialog<?, ?> picker = (RecyclerViewBottomSheetDialog<?, ?>) ShadowDialog.getLatestDialog();
         RecyclerView list = picker.getRecyclerView();
-        assertTrue(idleUntil(() -> list.getChildCount() > 0, 5000));
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            if (texts(row).contains(country)) {
-                row.performClick();
+        assertTrue(idleUntil(() -> position(AppDriver.rows(list), country) >= 0, 5000));
+        list.scrollToPosition(position(AppDriver.rows(list), country));
+        assertTrue(idleUntil(() -> shownRow(list, country) != null, 5000));
+        shownRow(list, country).performClick();
+        assertTrue(idleUntil(() -> !picker.isShowing(), 5000));
+    }
+
+    private static int position(List<List<String>> rows, String text) {
+        for (int i = 0; i < rows.size(); i++) {
+            if (rows.get(i).contains(text)) {
+                return i;
             }
         }
-        AppDriver.idleFor(300);
+        return -1;
+    }
+
+    private static View shownRow(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
     }
 
     private static void chooseFirstCenter(SplashScreenActivity splash) {

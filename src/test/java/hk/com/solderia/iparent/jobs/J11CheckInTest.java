@@ -30,6 +30,8 @@ public class J11CheckInTest {
 
         AppDriver.cameraFrame(attendance, "IFC-CTR-KB");
         RecyclerView result = attendance.findViewById(R.id.class_view);
+        AppDriver.idleFor(3000);
+        System.out.println("DBG " + AppDriver.texts(attendance) + " " + AppDriver.rows(result) + " " + AppDriver.texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()));
         assertTrue(idleUntil(() -> AppDriver.rows(result).toString().contains("Just checked in"), 10000));
         String shown = AppDriver.rows(result).toString();
         assertTrue(shown, shown.contains("Tai Man Chan") && shown.contains("Foil Fencing") && shown.contains("Next Class"));

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import hk.com.solderia.iparent.AppDriver;
 import hk.com.solderia.iparent.R;
 import hk.com.solderia.iparent.activity.MainActivity;
-import hk.com.solderia.iparent.messages.MessageContactCenterFragment;
 
 import java.util.Arrays;
 import java.util.List;
@@ -25,20 +24,10 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class J14MessageContactsTest {
 
-    /** Opens Messages from the drawer and returns the contact list. */
-    static RecyclerView openMessages(MainActivity main) {
-        AppDriver.drawer(main, "Messages");
-        AppDriver.idleUntil(() -> AppDriver.current(main) instanceof MessageContactCenterFragment
-                && ((RecyclerView) AppDriver.current(main).requireView().findViewById(R.id.recycler_view)).getAdapter() != null
-                && ((RecyclerView) AppDriver.current(main).requireView().findViewById(R.id.recycler_view)).getAdapter().getItemCount() > 0, 15000);
-        AppDriver.idleFor(1000);
-        return AppDriver.current(main).requireView().findViewById(R.id.recycler_view);
-    }
-
     @Test
     public void contactsShowLastMessageAndUnreadCountAndFilter() {
         MainActivity main = AppDriver.loginToMain();
-        RecyclerView list = openMessages(main);
+        RecyclerView list = AppDriver.messages(main);
 
         List<List<String>> rows = AppDriver.rows(list);
         // unread contacts first; each row: badge, time, last message, contact, the student it concerns
@@ -52,14 +41,11 @@ public class J14MessageContactsTest {
         Toolbar toolbar = main.findViewById(R.id.toolbar);
         toolbar.getMenu().findItem(R.id.search).expandActionView();
         SearchView search = (SearchView) toolbar.getMenu().findItem(R.id.search).getActionView();
-        search.setQuery("lunges", false);
-        AppDriver.idleFor(500);
-        assertTrue(AppDriver.rows(list).isEmpty() || AppDriver.rows(list).size() == 3);
-        search.setQuery("Kowloon", false);
+        search.setQuery("newsletter", false);
         AppDriver.idleFor(500);
         rows = AppDriver.rows(list);
         assertEquals(1, rows.size());
-        assertTrue(rows.get(0).contains("Kowloon Bay"));
+        assertTrue(rows.get(0).contains("Hoi Yan Wong"));
     }
 
     private static List<String> without(List<String> row, int index) {

@@ -41,7 +41,9 @@ public class J23PointsAndRewardsTest {
                 AppDriver.rows(slider).get(0));
         slider.findViewHolderForAdapterPosition(0).itemView.performClick();
         MembershipTierDialog tiers = OrderScreens.dialog(MembershipTierDialog.class);
-        assertTrue(OrderScreens.texts(tiers).toString(), OrderScreens.texts(tiers).containsAll(List.of("Silver", "Gold", "Platinum")));
+        assertTrue(OrderScreens.texts(tiers).contains("Eligible cumulative spending $4780"));
+        String tierRows = AppDriver.rows(tiers.findViewById(R.id.recycler_view)).toString();
+        assertTrue(tierRows, tierRows.contains("Silver") && tierRows.contains("Gold") && tierRows.contains("Platinum"));
         tiers.cancel();
         AppDriver.idleFor(500);
 

@@ -1308,14 +1308,15 @@ public abstract class AbstractMessageContactDetailFragment<A extends CustomBacke
         return Completable
                 .concatArray(
                         loadData(),
-                        Completable.fromCallable(() -> {
+                        Completable.defer(() -> {
                             MessageService<C, S, M> messageService = getMessageService();
                             MessageContactContent messageContactContent = getMessageContactService().getSelectContact();
                             MessageContactRecord messageContactRecord = messageContactContent.getMessageContact();
                             // Only a MessageContact record is passed to markAsRead. Other records
                             // complete without marking.
                             if (messageContactRecord != null && messageContactRecord instanceof MessageContact) {
-                                return messageService.markAsRead((MessageContact) messageContactContent.getMessageContact());
+                                return messageService.markAsRead((MessageContact) messageContactContent.getMessageContact())
+                                        .compose(RxUtils.applyCompletableSchedulers());
                             } else {
                                 return Completable.complete();
                             }
