@@ -107,6 +107,34 @@ public final class AppDriver {
         throw new AssertionError("MainActivity not reached; last screen " + current(splash) + " " + texts(splash));
     }
 
+    /** After a login on this splash screen: walks on as loginToMain does (first centre, disclaimer) until MainActivity stands. */
+    public static MainActivity toMain(SplashScreenActivity splash) {
+        long end = System.currentTimeMillis() + 60000;
+        while (System.currentTimeMillis() < end) {
+            idleFor(300);
+            if (Shadows.shadowOf(splash).peekNextStartedActivity() != null) {
+                return (MainActivity) nextStarted(splash, 1000);
+            }
+            Fragment f = current(splash);
+            if (f instanceof hk.com.solderia.iparent.mvpc.centerselector.view.CenterSelectorFragment) {
+                androidx.recyclerview.widget.RecyclerView list = f.requireView().findViewById(R.id.recycler_view);
+                if (list.getChildCount() > 0) {
+                    list.getChildAt(0).performClick();
+                    androidx.appcompat.widget.Toolbar toolbar = f.requireView().findViewById(R.id.toolbar);
+                    toolbar.getMenu().performIdentifierAction(R.id.center_selector_done, 0);
+                    idleFor(1000);
+                }
+            } else if (f instanceof hk.com.solderia.iparent.fragment.CenterDeclaimerFragment) {
+                View accept = f.requireView().findViewById(R.id.action_accept);
+                if (accept.getVisibility() == View.VISIBLE && accept.isEnabled()) {
+                    accept.performClick();
+                    idleFor(1000);
+                }
+            }
+        }
+        throw new AssertionError("MainActivity not reached; last screen " + current(splash) + " " + texts(splash));
+    }
+
     /** The activity the app started last, once it is there. */
     public static Activity nextStarted(Activity from, long timeoutMillis) {
         idleUntil(() -> Shadows.shadowOf(from).peekNextStartedActivity() != null, timeoutMillis);
@@ -291,6 +319,19 @@ public final class AppDriver {
         return java.lang.reflect.Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type},
                 (self, method, args) -> method.isDefault() ? java.lang.reflect.InvocationHandler.invokeDefault(self, method, args)
                         : answer.apply(method.getName()));
+    }
+
+    /** The counts of scheduled / unscheduled / pending classes the shown class schedule's tabs carry, e.g. "12/2/0". */
+    public static String scheduleCounts(MainActivity main) {
+        try {
+            java.lang.reflect.Field field = hk.com.solderia.iparent.fragment.ClassScheduleFragment.class.getDeclaredField("classScheduleService");
+            field.setAccessible(true);
+            hk.com.solderia.iparent.classschedule.list.service.ClassScheduleService service =
+                    (hk.com.solderia.iparent.classschedule.list.service.ClassScheduleService) field.get(current(main));
+            return service.getScheduledClassCount() + "/" + service.getUnscheduledClassCount() + "/" + service.getPendingClassCount();
+        } catch (ReflectiveOperationException | ClassCastException e) {
+            return "";
+        }
     }
 
     /** The titles of the navigation drawer, in order. */

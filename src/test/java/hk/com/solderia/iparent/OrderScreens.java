@@ -80,9 +80,12 @@ public final class OrderScreens {
 
     /** Taps the row of the list at the position, scrolled into view. */
     public static void tap(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
         AppDriver.idleFor(300);
+        list.scrollToPosition(position);
+        // lays the list out at once, as the next frame would
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         AppDriver.idleFor(500);
     }

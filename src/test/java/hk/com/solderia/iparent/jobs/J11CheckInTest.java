@@ -30,11 +30,11 @@ public class J11CheckInTest {
 
         AppDriver.cameraFrame(attendance, "IFC-CTR-KB");
         RecyclerView result = attendance.findViewById(R.id.class_view);
-        AppDriver.idleFor(3000);
-        System.out.println("DBG " + AppDriver.texts(attendance) + " " + AppDriver.rows(result) + " " + AppDriver.texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()));
         assertTrue(idleUntil(() -> AppDriver.rows(result).toString().contains("Just checked in"), 10000));
         String shown = AppDriver.rows(result).toString();
-        assertTrue(shown, shown.contains("Tai Man Chan") && shown.contains("Foil Fencing") && shown.contains("Next Class"));
+        // the class of today, checked in; then the next class
+        assertTrue(shown, shown.startsWith("[[Checked in], [Just checked in, Class, Piste A, Foil Fencing, ")
+                && shown.endsWith("[Next Class], [Class, Piste B, Foil Fencing, 19:00]]"));
     }
 
     /** From home to the attendance screen's Scan tab, the camera allowed. */

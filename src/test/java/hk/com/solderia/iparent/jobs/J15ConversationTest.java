@@ -42,7 +42,7 @@ public class J15ConversationTest {
         return AppDriver.rows(contacts).stream().filter(row -> row.contains(name)).findFirst().orElseThrow();
     }
 
-    /** A row's texts without its date (the second text). */
+    /** A row's texts in one line. */
     static String text(List<String> row) {
         return String.join(" | ", row);
     }
@@ -102,6 +102,8 @@ public class J15ConversationTest {
 
         // the deleted message stays deleted
         detail = AppDriver.conversation(main, contacts, "Kowloon Bay");
-        assertEquals(2, AppDriver.rows((RecyclerView) detail.findViewById(R.id.recycler_view)).size());
+        rows = AppDriver.rows((RecyclerView) detail.findViewById(R.id.recycler_view));
+        assertEquals(1, rows.size());
+        assertTrue(text(rows.get(0)).endsWith("Photos from Saturday's class are ready."));
     }
 }

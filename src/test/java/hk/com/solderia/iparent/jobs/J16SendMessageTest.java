@@ -1,25 +1,38 @@
 package hk.com.solderia.iparent.jobs;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Rect;
+import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ListView;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import hk.com.solderia.iparent.AppDriver;
 import hk.com.solderia.iparent.R;
 import hk.com.solderia.iparent.activity.MainActivity;
+import hk.com.solderia.ischool.widget.imageslider.fullscreens.FullScreenImageItem;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.RandomAccessFile;
+import java.nio.file.Files;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,156 +40,149 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
 
+/** J16: a text reply, a photo, a voice and a video message stand in the conversation; a new contact gets a message. */
 @RunWith(RobolectricTestRunner.class)
 public class J16SendMessageTest {
 
-    private Activity openConversation(MainActivity main, String contact) {
-        ListView menu = main.findViewById(R.id.list_view_menu);
-        menu.performItemClick(null, 3, 3);
-        AppDriver.idleFor(4000);
-        RecyclerView list = AppDriver.current(main).requireView().findViewById(R.id.recycler_view);
-        AppDriver.row(list, contact).performClick();
-        Activity detail = AppDriver.nextStarted(main, 3000);
-        AppDriver.idleFor(4000);
-        return detail;
-    }
-
     @Test
-    public void replyAndPhoto() throws Exception {
+    public void replyPhotoVoiceAndVideo() throws Exception {
         MainActivity main = AppDriver.loginToMain();
-        Activity detail = openConversation(main, "Ka Ming Lee");
-        RecyclerView conv = detail.findViewById(R.id.recycler_view);
-        System.out.println("CONV " + AppDriver.rows(conv));
-        AppDriver.row(conv, "footwork").performLongClick();
+        Shadows.shadowOf(main.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        Activity detail = AppDriver.conversation(main, AppDriver.messages(main), "Ka Ming Lee");
+        RecyclerView conversation = detail.findViewById(R.id.recycler_view);
+        int count = AppDriver.rows(conversation).size();
+
+        // reply to the coach's note: Action, Reply, type, send
+        AppDriver.row(conversation, index(conversation, "@Tai Man Chan", "footwork")).performLongClick();
         AppDriver.idleFor(500);
-        Dialog d = ShadowDialog.getLatestDialog();
-        AppDriver.row((RecyclerView) d.findViewById(R.id.recycler_view), "Reply").performClick();
+        AppDriver.row((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view), "Reply").performClick();
         AppDriver.idleFor(500);
-        System.out.println("EDITOR " + AppDriver.texts(detail.findViewById(R.id.message_editor)));
         ((TextView) detail.findViewById(R.id.edit_message)).setText("Lunges every day");
         detail.findViewById(R.id.btn_send).performClick();
-        AppDriver.idleFor(5000);
-        System.out.println("CONV after reply " + AppDriver.rows(conv));
+        sent(conversation, ++count);
+        List<String> reply = AppDriver.rows(conversation).get(0);
+        assertEquals("Tai Man Chan", reply.get(0));
+        assertTrue(reply.toString(), reply.containsAll(List.of("Ka Ming Lee", "Tai Man did great footwork today. Please practise lunges at home.",
+                "Lunges every day")));
 
-        detail.findViewById(R.id.btn_attachment).performClick();
-        AppDriver.idleFor(500);
-        Dialog pick = ShadowDialog.getLatestDialog();
-        System.out.println("PICK " + AppDriver.rows((RecyclerView) pick.findViewById(R.id.recycler_view)));
-        AppDriver.row((RecyclerView) pick.findViewById(R.id.recycler_view), "Photo Library").performClick();
-        AppDriver.idleFor(500);
-        ShadowActivity.IntentForResult asked = Shadows.shadowOf(detail).getNextStartedActivityForResult();
-        System.out.println("ASKED " + asked.intent);
-        File png = new File(detail.getExternalFilesDir(Environment.DIRECTORY_DCIM), "garden.png");
+        // a photo from the library: it comes back from the server's message folder
         Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.rgb(0x12, 0x34, 0x56));
+        File png = new File(detail.getExternalFilesDir(Environment.DIRECTORY_DCIM), "garden.png");
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        Uri uri = FileProvider.getUriForFile(detail, detail.getPackageName() + ".fileprovider", png);
-        Shadows.shadowOf(detail).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(uri));
-        AppDriver.idleFor(1000);
-        System.out.println("SEND vis=" + detail.findViewById(R.id.btn_send).getVisibility() + " " + detail.findViewById(R.id.btn_send).isEnabled());
+        pick(detail, "Photo Library", png);
         detail.findViewById(R.id.btn_send).performClick();
-        AppDriver.idleFor(6000);
-        System.out.println("CONV after photo " + AppDriver.rows(conv));
-    }
+        sent(conversation, ++count);
+        View photo = AppDriver.row(conversation, 0).findViewById(R.id.message_photo);
+        assertNotNull(photo);
+        AppDriver.tap(photo);
+        FullScreenImageItem shown = (FullScreenImageItem) AppDriver.nextStarted(detail, 2000).getIntent()
+                .getParcelableArrayExtra("FullScreenImageItems")[0];
+        assertTrue(shown.getUrl(), shown.getUrl().matches(".*/messageimages/ifc/m\\d+_0\\.png"));
 
-    private void pickFile(Activity detail, String kind, File file) {
-        detail.findViewById(R.id.btn_attachment).performClick();
-        AppDriver.idleFor(500);
-        Dialog pick = ShadowDialog.getLatestDialog();
-        AppDriver.row((RecyclerView) pick.findViewById(R.id.recycler_view), kind).performClick();
-        AppDriver.idleFor(500);
-        ShadowActivity.IntentForResult asked = Shadows.shadowOf(detail).getNextStartedActivityForResult();
-        Uri uri = FileProvider.getUriForFile(detail, detail.getPackageName() + ".fileprovider", file);
-        Shadows.shadowOf(detail).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(uri));
-        AppDriver.idleFor(1000);
-    }
-
-    @Test
-    public void voiceAndVideo() throws Exception {
-        MainActivity main = AppDriver.loginToMain();
-        Shadows.shadowOf(main.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
-        Activity detail = openConversation(main, "Ka Ming Lee");
-        RecyclerView conv = detail.findViewById(R.id.recycler_view);
+        // a voice message: hold the record button for the recording, let go to send it
         View holder = detail.findViewById(R.id.layout_holder);
-        View rec = detail.findViewById(R.id.btn_recording);
-        android.graphics.Rect r = new android.graphics.Rect();
-        rec.getDrawingRect(r);
-        ((android.view.ViewGroup) holder).offsetDescendantRectToMyCoords(rec, r);
-        System.out.println("REC " + rec.getVisibility() + " " + r);
-        long t = android.os.SystemClock.uptimeMillis();
-        holder.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, r.centerX(), r.centerY(), 0));
+        Rect button = new Rect();
+        detail.findViewById(R.id.btn_recording).getDrawingRect(button);
+        ((ViewGroup) holder).offsetDescendantRectToMyCoords(detail.findViewById(R.id.btn_recording), button);
+        touch(holder, MotionEvent.ACTION_DOWN, button);
         AppDriver.idleFor(2000);
-        File[] recorded = detail.getExternalFilesDir(Environment.DIRECTORY_MUSIC).listFiles();
-        System.out.println("RECORDED " + java.util.Arrays.toString(recorded));
-        for (File f : recorded) {
-            Uri provider = FileProvider.getUriForFile(detail, detail.getPackageName() + ".fileprovider", f);
-            org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(org.robolectric.shadows.util.DataSource.toDataSource(detail, provider), android.media.MediaMetadataRetriever.METADATA_KEY_DURATION, "2500");
-            org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(org.robolectric.shadows.util.DataSource.toDataSource(detail, Uri.fromFile(f)), android.media.MediaMetadataRetriever.METADATA_KEY_DURATION, "2500");
-            org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(org.robolectric.shadows.util.DataSource.toDataSource(f.getAbsolutePath()), android.media.MediaMetadataRetriever.METADATA_KEY_DURATION, "2500");
+        for (File recording : detail.getExternalFilesDir(Environment.DIRECTORY_MUSIC).listFiles()) {
+            lasts(detail, recording, 2500);
         }
-        t = android.os.SystemClock.uptimeMillis();
-        holder.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_UP, r.centerX(), r.centerY(), 0));
-        AppDriver.idleFor(5000);
-        System.out.println("CONV after voice " + AppDriver.rows(conv));
+        touch(holder, MotionEvent.ACTION_UP, button);
+        sent(conversation, ++count);
+        assertNotNull(AppDriver.row(conversation, 0).findViewById(R.id.message_audio_player));
 
+        // a small video goes through the composer unchanged and is sent
         File clip = new File(detail.getExternalFilesDir(Environment.DIRECTORY_DCIM), "parry.mp4");
-        java.nio.file.Files.write(clip.toPath(), new byte[2048]);
-        pickFile(detail, "Video Library", clip);
-        AppDriver.idleFor(1000);
-        System.out.println("EDITOR " + AppDriver.texts(detail.findViewById(R.id.message_editor)) + " send=" + detail.findViewById(R.id.btn_send).isEnabled());
+        Files.write(clip.toPath(), new byte[4096]);
+        pick(detail, "Video Library", clip);
         detail.findViewById(R.id.btn_send).performClick();
-        AppDriver.idleFor(5000);
-        System.out.println("CONV after video " + AppDriver.rows(conv));
+        sent(conversation, ++count);
+        assertEquals(View.VISIBLE, AppDriver.row(conversation, 0).findViewById(R.id.message_video_icon).getVisibility());
 
-        File big = new File(detail.getExternalFilesDir(Environment.DIRECTORY_DCIM), "match.mp4");
-        try (java.io.RandomAccessFile raf = new java.io.RandomAccessFile(big, "rw")) {
-            raf.setLength(20L * 1024 * 1024);
+        // a video at the centre's upload limit must be compressed: without FFmpeg that fails and nothing is attached
+        File match = new File(detail.getExternalFilesDir(Environment.DIRECTORY_DCIM), "match.mp4");
+        try (RandomAccessFile file = new RandomAccessFile(match, "rw")) {
+            file.setLength(20L * 1024 * 1024);
         }
-        pickFile(detail, "Video Library", big);
-        AppDriver.idleFor(2000);
-        Dialog err = ShadowDialog.getLatestDialog();
-        System.out.println("ERR " + err + " " + AppDriver.texts(err.getWindow().getDecorView()) + " editor=" + AppDriver.texts(detail.findViewById(R.id.message_editor)));
+        pick(detail, "Video Library", match);
+        assertNotNull(AppDriver.alert("File is not found", 3000));
+        assertTrue(AppDriver.texts(detail.findViewById(R.id.message_editor)).stream().noneMatch(t -> t.contains("match")));
+        assertEquals(View.GONE, detail.findViewById(R.id.btn_send).getVisibility());
     }
 
     @Test
-    public void newContactAndForward() {
+    public void messageToANewContact() {
         MainActivity main = AppDriver.loginToMain();
-        ListView menu = main.findViewById(R.id.list_view_menu);
-        menu.performItemClick(null, 3, 3);
-        AppDriver.idleFor(4000);
-        androidx.appcompat.widget.Toolbar toolbar = main.findViewById(R.id.toolbar);
+        AppDriver.messages(main);
+        Toolbar toolbar = main.findViewById(R.id.toolbar);
         toolbar.getMenu().performIdentifierAction(R.id.action_add, 0);
-        AppDriver.idleFor(3000);
-        System.out.println("NEW " + AppDriver.current(main) + " " + AppDriver.texts(main));
-        RecyclerView pick = AppDriver.current(main).requireView().findViewById(R.id.list);
-        System.out.println("PICK " + AppDriver.rows(pick));
-        AppDriver.row(pick, "Wing Sze").performClick();
+        AppDriver.idleFor(2000);
+        RecyclerView candidates = AppDriver.current(main).requireView().findViewById(R.id.list);
+        assertEquals(List.of(List.of("Staff", "Hoi Yan Wong"), List.of("Staff", "Ka Ming Lee"), List.of("Center", "Kowloon Bay"),
+                List.of("Staff", "Wing Sze Ho")), AppDriver.rows(candidates));
+        AppDriver.row(candidates, "Wing Sze Ho").performClick();
         Activity detail = AppDriver.nextStarted(main, 3000);
-        AppDriver.idleFor(4000);
-        System.out.println("DETAIL " + AppDriver.texts(detail));
+        AppDriver.idleFor(3000);
+        RecyclerView conversation = detail.findViewById(R.id.recycler_view);
+        assertEquals(0, AppDriver.rows(conversation).size());
+
         ((TextView) detail.findViewById(R.id.edit_message)).setText("Hello coach Ho");
         detail.findViewById(R.id.btn_send).performClick();
-        AppDriver.idleFor(5000);
-        RecyclerView conv = detail.findViewById(R.id.recycler_view);
-        System.out.println("CONV new " + AppDriver.rows(conv));
-        eu.davidea.flexibleadapter.FlexibleAdapter<?> adapter = (eu.davidea.flexibleadapter.FlexibleAdapter<?>) conv.getAdapter();
-        java.util.List<hk.com.solderia.backend.message.data.MessageContent<hk.com.solderia.backend.message.data.iparent.iParentMessage>> sel = new java.util.ArrayList<>();
-        sel.add(((hk.com.solderia.ischool.widget.message.items.MessageItem<?, hk.com.solderia.backend.message.data.iparent.iParentMessage>) adapter.getItem(0)).getMessageContent());
-        ((hk.com.solderia.iparent.messages.MessageContactDetailActivity) detail).onForwardMessage(sel).subscribe();
-        AppDriver.idleFor(3000);
-        androidx.fragment.app.Fragment f = ((androidx.fragment.app.FragmentActivity) detail).getSupportFragmentManager().findFragmentById(R.id.layout_container);
-        System.out.println("FWD " + f + " " + AppDriver.texts(detail));
-        RecyclerView fpick = f.requireView().findViewById(R.id.list);
-        AppDriver.row(fpick, "Hoi Yan").performClick();
-        AppDriver.idleFor(300);
-        androidx.appcompat.widget.Toolbar dtool = detail.findViewById(R.id.toolbar);
-        dtool.getMenu().performIdentifierAction(R.id.action_forward, 0);
-        AppDriver.idleFor(5000);
-        System.out.println("AFTER FWD " + AppDriver.texts(detail));
-        conv = detail.findViewById(R.id.recycler_view);
-        System.out.println("CONV fwd " + AppDriver.rows(conv));
+        sent(conversation, 1);
+        assertEquals("Hello coach Ho", AppDriver.rows(conversation).get(0).get(3));
+
+        List<List<String>> contacts = AppDriver.rows(AppDriver.messages(main));
+        assertTrue(contacts.toString(), contacts.stream().anyMatch(row -> row.contains("Wing Sze Ho") && row.contains("Hello coach Ho")));
+    }
+
+    /** Waits until the conversation, reloaded from the server after a send, has this many rows. */
+    private static void sent(RecyclerView conversation, int rows) {
+        AppDriver.idleUntil(() -> conversation.getAdapter().getItemCount() == rows, 10000);
+        AppDriver.idleFor(1500);
+        assertEquals(rows, conversation.getAdapter().getItemCount());
+    }
+
+    private static int index(RecyclerView list, String first, String text) {
+        List<List<String>> rows = AppDriver.rows(list);
+        for (int i = 0; i < rows.size(); i++) {
+            if (rows.get(i).get(0).equals(first) && String.join(" ", rows.get(i)).contains(text)) {
+                return i;
+            }
+        }
+        throw new AssertionError(first + " " + text + " not in " + rows);
+    }
+
+    /** Attaches a file as the system picker would return it, through the editor's attachment menu. */
+    private static void pick(Activity detail, String source, File file) {
+        detail.findViewById(R.id.btn_attachment).performClick();
+        AppDriver.idleFor(500);
+        Dialog sources = ShadowDialog.getLatestDialog();
+        AppDriver.row((RecyclerView) sources.findViewById(R.id.recycler_view), source).performClick();
+        AppDriver.idleFor(500);
+        ShadowActivity.IntentForResult picker = Shadows.shadowOf(detail).getNextStartedActivityForResult();
+        Uri uri = FileProvider.getUriForFile(detail, detail.getPackageName() + ".fileprovider", file);
+        Shadows.shadowOf(detail).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(uri));
+        AppDriver.idleFor(1000);
+    }
+
+    private static void touch(View view, int action, Rect at) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, at.centerX(), at.centerY(), 0));
+    }
+
+    /** The device's media framework reports the recording's length (Robolectric has no decoder). */
+    private static void lasts(Activity activity, File recording, int millis) {
+        Uri shared = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", recording);
+        for (DataSource source : List.of(DataSource.toDataSource(activity, shared), DataSource.toDataSource(activity, Uri.fromFile(recording)))) {
+            ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(millis));
+        }
     }
 }

@@ -1,52 +1,101 @@
 package hk.com.solderia.iparent.jobs;
 
-import android.app.Activity;
-import android.view.View;
-import android.widget.ListView;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import hk.com.solderia.iparent.AppDriver;
 import hk.com.solderia.iparent.R;
 import hk.com.solderia.iparent.activity.MainActivity;
+import hk.com.solderia.iparent.fragment.PhotoCornerFragment;
+import hk.com.solderia.ischool.ui.message.ImageCardsFragment;
+import hk.com.solderia.ischool.widget.imageslider.AttachmentView;
+import hk.com.solderia.ischool.widget.imageslider.fullscreens.FullScreenImageViewerActivity;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 
+/** J17: the photo corner shows the centre's posts with the server's images; like and favourite stick; photos open. */
 @RunWith(RobolectricTestRunner.class)
 public class J17PhotoCornerTest {
 
-    @Test
-    public void feed() {
-        MainActivity main = AppDriver.loginToMain();
-        ListView menu = main.findViewById(R.id.list_view_menu);
-        menu.performItemClick(null, 4, 4);
-        AppDriver.idleFor(4000);
-        System.out.println("SCREEN " + AppDriver.current(main));
-        RecyclerView list = AppDriver.current(main).requireView().findViewById(R.id.recyclerView);
-        System.out.println("ROWS " + AppDriver.rows(list));
-        View card = list.findViewHolderForAdapterPosition(0).itemView;
-        card.findViewById(R.id.thumbnail_like).performClick();
-        AppDriver.idleFor(2000);
-        System.out.println("AFTER LIKE " + AppDriver.texts(card));
-        hk.com.solderia.ischool.widget.imageslider.AttachmentView a1 = card.findViewById(R.id.attachment1);
-        android.graphics.Bitmap bm = ((android.graphics.drawable.BitmapDrawable) a1.getImageView().getDrawable()).getBitmap(); System.out.println("DRAWABLE " + bm.getWidth() + "x" + bm.getHeight() + " " + Integer.toHexString(bm.getPixel(1, 1)) + " " + org.robolectric.Shadows.shadowOf(bm).getDescription());
-        a1.performClick();
-        AppDriver.idleFor(2000);
-        System.out.println("SCREEN2 " + AppDriver.current(main) + " " + AppDriver.texts(main));
-        main.getSupportFragmentManager().popBackStack();
-        AppDriver.idleFor(3000);
-        list = AppDriver.current(main).requireView().findViewById(R.id.recyclerView);
-        list.scrollToPosition(1);
-        AppDriver.idleFor(500);
-        View card2 = list.findViewHolderForAdapterPosition(1).itemView;
-        card2.findViewById(R.id.thumbnail_favorite).performClick();
+    private static RecyclerView photoCorner(MainActivity main) {
+        AppDriver.drawer(main, "Photo Corner");
+        AppDriver.idleUntil(() -> AppDriver.current(main) instanceof PhotoCornerFragment && posts(main).getAdapter() != null
+                && posts(main).getAdapter().getItemCount() > 0, 10000);
         AppDriver.idleFor(1000);
-        card2.findViewById(R.id.attachment1).performClick();
-        Activity full = AppDriver.nextStarted(main, 2000);
-        AppDriver.idleFor(2000);
-        System.out.println("FULL " + full + " " + AppDriver.texts(full));
+        return posts(main);
+    }
+
+    private static RecyclerView posts(MainActivity main) {
+        return AppDriver.current(main).requireView().findViewById(R.id.recyclerView);
+    }
+
+    /** The colour in the middle of the picture a thumbnail shows (0 while it shows none). */
+    private static int colour(ImageView view) {
+        if (!(view.getDrawable() instanceof BitmapDrawable)) {
+            return 0;
+        }
+        Bitmap bitmap = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 3);
+    }
+
+    @Test
+    public void feedLikeFavouriteAndPhotos() {
+        MainActivity main = AppDriver.loginToMain();
+        RecyclerView posts = photoCorner(main);
+        List<List<String>> rows = AppDriver.rows(posts);
+        assertEquals(3, rows.size());
+        assertEquals(List.of("Kowloon Bay", "#FOIL", "Saturday Foil class", "Like", "1 person likes it", "Favourite", "Share"),
+                List.of(rows.get(0).get(0), rows.get(0).get(2), rows.get(0).get(3), rows.get(0).get(5), rows.get(0).get(6),
+                        rows.get(0).get(7), rows.get(0).get(8)));
+        assertTrue(rows.get(0).get(4).startsWith("Posted in Hot News. Expiring on "));
+        assertEquals("Inter-club cup winners", rows.get(1).get(3));
+        assertEquals("Competition rules", rows.get(2).get(3));
+
+        // the thumbnails are the server's class images (photo_71_1_t.png is blue)
+        AttachmentView first = AppDriver.row(posts, 0).findViewById(R.id.attachment1);
+        AppDriver.idleUntil(() -> colour(first.getImageView()) == 0xff4472c4, 5000);
+        assertEquals(0xff4472c4, colour(first.getImageView()));
+
+        // like the first post, favourite the second
+        AppDriver.row(posts, 0).findViewById(R.id.thumbnail_like).performClick();
+        AppDriver.idleFor(1000);
+        assertTrue(AppDriver.rows(posts).get(0).contains("You and 1 other like it"));
+        AppDriver.row(posts, 1).findViewById(R.id.thumbnail_favorite).performClick();
+        AppDriver.idleFor(1000);
+
+        // a post with two photos opens the image cards, one photo the full-screen viewer
+        AppDriver.row(posts, 0).findViewById(R.id.attachment2).performClick();
+        AppDriver.idleFor(1000);
+        assertTrue(AppDriver.current(main) instanceof ImageCardsFragment);
+        main.getSupportFragmentManager().popBackStack();
+        AppDriver.idleFor(1000);
+        AppDriver.row(posts(main), 1).findViewById(R.id.attachment1).performClick();
+        Activity viewer = AppDriver.nextStarted(main, 2000);
+        assertTrue(viewer instanceof FullScreenImageViewerActivity);
+        AppDriver.idleFor(1000);
+        assertTrue(AppDriver.texts(viewer).contains("Inter-club cup winners"));
+
+        // both stick: the corner loaded again from the server shows them
+        posts = photoCorner(main);
+        assertTrue(AppDriver.rows(posts).get(0).contains("You and 1 other like it"));
+        Toolbar toolbar = main.findViewById(R.id.toolbar);
+        toolbar.getMenu().findItem(R.id.photo_home_search).expandActionView();
+        toolbar.getMenu().performIdentifierAction(R.id.photo_home_filter_favorite, 0);
+        AppDriver.idleFor(500);
+        rows = AppDriver.rows(posts);
+        assertEquals(1, rows.size());
+        assertEquals("Inter-club cup winners", rows.get(0).get(3));
     }
 }

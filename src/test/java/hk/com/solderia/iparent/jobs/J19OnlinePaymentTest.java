@@ -98,8 +98,9 @@ public class J19OnlinePaymentTest {
         orders.requireView().findViewById(R.id.dialog_btn).performClick();
 
         // nothing was paid: the list after a payment shows its items, still unpaid
-        orders = OrderScreens.openOrders(main);
-        assertTrue(OrderScreens.rows(OrderScreens.unpaidList(orders)).containsAll(List.of("Fencing Glove", "Club Jacket")));
+        RecyclerView unpaid = OrderScreens.unpaidList(OrderScreens.openOrders(main));
+        AppDriver.idleUntil(() -> OrderScreens.rows(unpaid).containsAll(List.of("Fencing Glove", "Club Jacket")), 15000);
+        assertTrue(AppDriver.rows(unpaid).toString(), OrderScreens.rows(unpaid).containsAll(List.of("Fencing Glove", "Club Jacket")));
     }
 
     /** Leaves only the rows showing these texts selected. */

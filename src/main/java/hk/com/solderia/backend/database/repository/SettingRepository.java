@@ -151,8 +151,7 @@ public class SettingRepository {
     }
 
     /**
-     * Deletes six fixed parameters in one transaction. It commits only if exactly five rows were
-     * removed in total. Any other count rolls back all six deletes and returns false.
+     * Deletes six fixed parameters in one transaction; true when any of them was there.
      */
     public boolean dropAllSetting() {
         this.database.beginTransaction();
@@ -163,7 +162,7 @@ public class SettingRepository {
         row += this.database.delete("settings", "parametername=?", new String[]{"lastlogout"});
         row += this.database.delete("settings", "parametername=?", new String[]{"lastlogin"});
         row += this.database.delete("settings", "parametername=?", new String[]{"callingprefix"});
-        final boolean result = row == 5;
+        final boolean result = row > 0;
         if (result) {
             this.database.setTransactionSuccessful();
         }
