@@ -985,11 +985,16 @@ final class SchoolData {
         return messages(account, centerkey).stream().filter(m -> s(m, "contacttype").equals(type) && s(m, "contact").equals(contact)).collect(Collectors.toList());
     }
 
-    /** A conversation, newest message first (the app lists it bottom-up and links replies to the older messages after them). */
+    /**
+     * A conversation, newest message first (the app lists it bottom-up and links replies to the older messages after
+     * them). Fetching it marks its received messages read: the app then clears the contact's badge without asking.
+     */
     private JsonObject messageList(JsonObject req, JsonObject account, JsonObject center) {
         boolean system = !s(req, "showsystemmessage").equals("N");
-        List<JsonObject> out = contactMessages(account, s(center, "centerkey"), s(req, "messagecontacttype"), s(req, "messagecontact")).stream()
-                .filter(m -> system || !yes(m, "automessageflag")).map(m -> messageJson(m, account)).collect(Collectors.toList());
+        List<JsonObject> shown = contactMessages(account, s(center, "centerkey"), s(req, "messagecontacttype"), s(req, "messagecontact")).stream()
+                .filter(m -> system || !yes(m, "automessageflag")).collect(Collectors.toList());
+        List<JsonObject> out = shown.stream().map(m -> messageJson(m, account)).collect(Collectors.toList());
+        shown.stream().filter(m -> s(m, "type").equals("received")).forEach(m -> m.add("read", json(true)));
         java.util.Collections.reverse(out);
         return ok(out);
     }

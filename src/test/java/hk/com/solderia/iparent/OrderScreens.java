@@ -32,12 +32,22 @@ public final class OrderScreens {
     public static Fragment openOrders(MainActivity main) {
         Fragment before = AppDriver.current(main);
         AppDriver.drawer(main, "Orders");
-        AppDriver.idleUntil(() -> AppDriver.current(main) != before && AppDriver.current(main).getView() != null
-                && unpaidList(AppDriver.current(main)) != null && unpaidList(AppDriver.current(main)).getAdapter() != null
-                && unpaidList(AppDriver.current(main)).getAdapter().getItemCount() > 0
-                && !text(AppDriver.current(main).requireView(), R.id.order_desc).isEmpty(), 20000);
-        AppDriver.idleFor(500);
-        return AppDriver.current(main);
+        // loaded, and still the screen shown a moment later
+        for (int i = 0; i < 3; i++) {
+            AppDriver.idleUntil(() -> AppDriver.current(main) != before && loaded(AppDriver.current(main)), 20000);
+            Fragment shown = AppDriver.current(main);
+            AppDriver.idleFor(1000);
+            if (AppDriver.current(main) == shown && loaded(shown)) {
+                return shown;
+            }
+        }
+        throw new AssertionError("Orders not loaded: " + AppDriver.texts(main));
+    }
+
+    private static boolean loaded(Fragment orders) {
+        RecyclerView list = orders.getView() == null ? null : unpaidList(orders);
+        return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0
+                && !text(orders.requireView(), R.id.order_desc).isEmpty();
     }
 
     /** Whether the row at the position is selected for checkout. */

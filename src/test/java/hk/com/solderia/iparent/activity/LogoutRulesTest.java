@@ -61,8 +61,7 @@ public class LogoutRulesTest {
         assertFalse(main.settingRepository.queryParameter("lastlogout").isEmpty());
 
         // the login screen, with the mobile number kept and no background login
-        hk.com.solderia.iparent.activity.SplashScreenActivity splash =
-                (hk.com.solderia.iparent.activity.SplashScreenActivity) AppDriver.nextStarted(main, 2000);
+        SplashScreenActivity splash = (SplashScreenActivity) AppDriver.nextStarted(main, 2000);
         assertTrue(main.isFinishing());
         assertTrue(AppDriver.idleUntil(() -> AppDriver.current(splash) instanceof LoginFragment, 10000));
         AppDriver.idleFor(1000);
@@ -71,8 +70,6 @@ public class LogoutRulesTest {
 
         // the server dropped the device: logging in again gives a new one
         AppDriver.login(splash, AppDriver.MOBILE, AppDriver.PASSWORD);
-        AppDriver.idleFor(5000);
-        System.out.println("ALERT " + AppDriver.alertMessage() + " " + AppDriver.current(splash));
         MainActivity again = AppDriver.toMain(splash);
         String newKey = again.settingRepository.queryParameter("userdevicekey");
         assertFalse(newKey.isEmpty());

@@ -89,6 +89,10 @@ public class LeaveMakeupRulesTest {
 
         // the make-up of a class 3 days ago: the free days offered run from tomorrow to 30 days after the class
         Dialog dialog = open(list, "Siu Ling Chan Epee Fencing", "TBD");
+        TextView reschedule = dialog.findViewById(R.id.dialog_left_btn);
+        assertEquals("Reschedule Makeup", reschedule.getText().toString());
+        reschedule.performClick();
+        AppDriver.idleFor(500);
         List<LocalDate> offered = freeDays(dialog);
         assertFalse(offered.isEmpty());
         LocalDate today = LocalDate.now();

@@ -48,6 +48,7 @@ public class J14MessageContactsTest {
         assertTrue(rows.get(0).contains("Hoi Yan Wong"));
     }
 
+    /** A row's texts without the one at the index (its date, which depends on today). */
     private static List<String> without(List<String> row, int index) {
         List<String> copy = new java.util.ArrayList<>(row);
         copy.remove(index);

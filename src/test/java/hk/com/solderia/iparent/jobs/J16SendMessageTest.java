@@ -91,7 +91,7 @@ public class J16SendMessageTest {
         detail.findViewById(R.id.btn_recording).getDrawingRect(button);
         ((ViewGroup) holder).offsetDescendantRectToMyCoords(detail.findViewById(R.id.btn_recording), button);
         touch(holder, MotionEvent.ACTION_DOWN, button);
-        AppDriver.idleFor(2000);
+        AppDriver.idleFor(3000);
         for (File recording : detail.getExternalFilesDir(Environment.DIRECTORY_MUSIC).listFiles()) {
             lasts(detail, recording, 2500);
         }

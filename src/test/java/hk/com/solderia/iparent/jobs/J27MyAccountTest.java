@@ -10,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -21,7 +20,6 @@ import hk.com.solderia.iparent.AppDriver;
 import hk.com.solderia.iparent.R;
 import hk.com.solderia.iparent.activity.MainActivity;
 import hk.com.solderia.iparent.activity.SplashScreenActivity;
-import hk.com.solderia.iparent.fragment.CenterDeclaimerFragment;
 import hk.com.solderia.iparent.fragment.LoginFragment;
 import hk.com.solderia.iparent.fragment.ResetPasswordFragment;
 import hk.com.solderia.iparent.mvpc.centerselector.view.CenterSelectorFragment;
@@ -62,7 +60,7 @@ public class J27MyAccountTest {
         view(splash, R.id.btn_reset_password).performClick();
         press(alert("Your password has been changed.", 15000), DialogInterface.BUTTON_POSITIVE);
         press(alert("Google Play Services", 15000), DialogInterface.BUTTON_POSITIVE);
-        MainActivity again = walkToMain(splash);
+        MainActivity again = AppDriver.toMain(splash);
 
         // log out: confirmed, back to the login screen
         AppDriver.drawer(again, "My Account");
@@ -89,32 +87,7 @@ public class J27MyAccountTest {
         centres.scrollToPosition(position);
         idleUntil(() -> centres.findViewHolderForAdapterPosition(position) != null, 5000);
         centres.findViewHolderForAdapterPosition(position).itemView.performClick();
-        Toolbar own = selector.requireView().findViewById(R.id.toolbar);
-        if (own != null && own.isShown()) {
-            own.getMenu().performIdentifierAction(R.id.center_selector_done, 0);
-        } else {
-            shadowOf(selector.requireActivity()).clickMenuItem(R.id.center_selector_done);
-        }
+        shadowOf(selector.requireActivity()).clickMenuItem(R.id.center_selector_done);
         AppDriver.idleFor(1000);
-    }
-
-    /** After a login on the splash screen: the first centre, the disclaimer if asked, until MainActivity stands. */
-    private static MainActivity walkToMain(SplashScreenActivity splash) {
-        long end = System.currentTimeMillis() + 60000;
-        while (System.currentTimeMillis() < end) {
-            AppDriver.idleFor(300);
-            if (org.robolectric.Shadows.shadowOf(splash).peekNextStartedActivity() != null) {
-                return (MainActivity) AppDriver.nextStarted(splash, 1000);
-            }
-            if (current(splash) instanceof CenterSelectorFragment) {
-                pickCentre(current(splash), "Kowloon Bay");
-            } else if (current(splash) instanceof CenterDeclaimerFragment) {
-                View accept = current(splash).requireView().findViewById(R.id.action_accept);
-                if (accept.isShown() && accept.isEnabled()) {
-                    accept.performClick();
-                }
-            }
-        }
-        throw new AssertionError("MainActivity not reached: " + current(splash));
     }
 }

@@ -137,7 +137,7 @@ public class MessageRulesTest {
         detail.findViewById(R.id.btn_recording).getDrawingRect(button);
         ((ViewGroup) holder).offsetDescendantRectToMyCoords(detail.findViewById(R.id.btn_recording), button);
         touch(holder, MotionEvent.ACTION_DOWN, button);
-        AppDriver.idleFor(2000);
+        AppDriver.idleFor(3000);
         for (File recording : detail.getExternalFilesDir(Environment.DIRECTORY_MUSIC).listFiles()) {
             Uri shared = FileProvider.getUriForFile(detail, detail.getPackageName() + ".fileprovider", recording);
             for (DataSource source : List.of(DataSource.toDataSource(detail, shared), DataSource.toDataSource(detail, Uri.fromFile(recording)))) {

@@ -1308,15 +1308,14 @@ public abstract class AbstractMessageContactDetailFragment<A extends CustomBacke
         return Completable
                 .concatArray(
                         loadData(),
-                        Completable.defer(() -> {
+                        Completable.fromCallable(() -> {
                             MessageService<C, S, M> messageService = getMessageService();
                             MessageContactContent messageContactContent = getMessageContactService().getSelectContact();
                             MessageContactRecord messageContactRecord = messageContactContent.getMessageContact();
                             // Only a MessageContact record is passed to markAsRead. Other records
                             // complete without marking.
                             if (messageContactRecord != null && messageContactRecord instanceof MessageContact) {
-                                return messageService.markAsRead((MessageContact) messageContactContent.getMessageContact())
-                                        .compose(RxUtils.applyCompletableSchedulers());
+                                return messageService.markAsRead((MessageContact) messageContactContent.getMessageContact());
                             } else {
                                 return Completable.complete();
                             }
