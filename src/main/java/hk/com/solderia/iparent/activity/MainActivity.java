@@ -865,9 +865,9 @@ public class MainActivity extends BaseActivity
         setApplicationSettingFragment();
         setNavigationDrawerFragment();
 
+        // Not bound to this activity: the recreate above ends it before the server has answered.
         languageService.updateLanguageSetting(centerService.getSelectCenterRecords(), accountService.getUsername())
                 .doOnError(throwable -> LOGGER.error(throwable.getMessage(), throwable))
-                .as(bindLifecycle())
                 .subscribe();
     }
 
