@@ -28,7 +28,6 @@ import com.qualevia.tapngosdk.TapNGoPayResult;
 
 import eu.davidea.flexibleadapter.utils.FlexibleUtils;
 
-import hk.com.solderia.backend.RxUtils;
 import hk.com.solderia.backend.authentication.services.AccountService;
 import hk.com.solderia.backend.callback.OnBackCallback;
 import hk.com.solderia.backend.communication.BackendServerHttpCommunicationService;
