@@ -40,6 +40,8 @@ public final class OrderScreens {
             if (AppDriver.current(main) == shown && loaded(shown)) {
                 return shown;
             }
+            // a load that raced the screen's start: the user opens Orders again
+            AppDriver.drawer(main, "Orders");
         }
         throw new AssertionError("Orders not loaded: " + AppDriver.texts(main));
     }
