@@ -80,31 +80,18 @@ public final class AppDriver {
     public static MainActivity loginToMain() {
         SplashScreenActivity splash = start();
         login(splash, MOBILE, PASSWORD);
-        long end = System.currentTimeMillis() + 60000;
-        while (System.currentTimeMillis() < end) {
-            idleFor(300);
-            if (Shadows.shadowOf(splash).peekNextStartedActivity() != null) {
-                return (MainActivity) nextStarted(splash, 1000);
-            }
-            Fragment f = current(splash);
-            if (f instanceof hk.com.solderia.iparent.mvpc.centerselector.view.CenterSelectorFragment) {
-                androidx.recyclerview.widget.RecyclerView list = f.requireView().findViewById(R.id.recycler_view);
-                if (list.getChildCount() == 0) {
-                    continue;
-                }
-                list.getChildAt(0).performClick();
-                androidx.appcompat.widget.Toolbar toolbar = f.requireView().findViewById(R.id.toolbar);
-                toolbar.getMenu().performIdentifierAction(R.id.center_selector_done, 0);
-                idleFor(1000);
-            } else if (f instanceof hk.com.solderia.iparent.fragment.CenterDeclaimerFragment) {
-                View accept = f.requireView().findViewById(R.id.action_accept);
-                if (accept.getVisibility() == View.VISIBLE && accept.isEnabled()) {
-                    accept.performClick();
-                    idleFor(1000);
-                }
-            }
-        }
-        throw new AssertionError("MainActivity not reached; last screen " + current(splash) + " " + texts(splash));
+        return toMain(splash);
+    }
+
+    /** Opens Points and Rewards from the home tile and waits for the students' point cards. */
+    public static hk.com.solderia.iparent.pointandrewards.PointAndRewardActivity openPoints(MainActivity main) {
+        idleUntil(() -> main.findViewById(R.id.layout_point).isShown(), 15000);
+        main.findViewById(R.id.layout_point).performClick();
+        hk.com.solderia.iparent.pointandrewards.PointAndRewardActivity points =
+                (hk.com.solderia.iparent.pointandrewards.PointAndRewardActivity) nextStarted(main, 5000);
+        androidx.recyclerview.widget.RecyclerView slider = points.findViewById(R.id.img_slider);
+        idleUntil(() -> !rows(slider).isEmpty(), 15000);
+        return points;
     }
 
     /** After a login on this splash screen: walks on as loginToMain does (first centre, disclaimer) until MainActivity stands. */

@@ -31,11 +31,8 @@ public class J23PointsAndRewardsTest {
     @Test
     public void redeemingARewardLowersTheBalance() {
         MainActivity main = AppDriver.loginToMain();
-        AppDriver.idleUntil(() -> main.findViewById(R.id.layout_point).isShown(), 15000);
-        main.findViewById(R.id.layout_point).performClick();
-        PointAndRewardActivity points = (PointAndRewardActivity) AppDriver.nextStarted(main, 5000);
+        PointAndRewardActivity points = AppDriver.openPoints(main);
         RecyclerView slider = points.findViewById(R.id.img_slider);
-        AppDriver.idleUntil(() -> !AppDriver.rows(slider).isEmpty(), 15000);
         // the first student: balance without the expired points, the next expiry, the tier
         assertEquals(List.of("120 points expiring on " + LocalDate.now().plusDays(20), "Gold", "280", "Points", "Tai Man Chan"),
                 AppDriver.rows(slider).get(0));

@@ -27,11 +27,8 @@ public class PointBalanceTest {
     @Test
     public void eachRedemptionTakesItsPointsAndOneTheBalanceCannotCoverIsRefused() {
         MainActivity main = AppDriver.loginToMain();
-        AppDriver.idleUntil(() -> main.findViewById(R.id.layout_point).isShown(), 15000);
-        main.findViewById(R.id.layout_point).performClick();
-        PointAndRewardActivity points = (PointAndRewardActivity) AppDriver.nextStarted(main, 5000);
+        PointAndRewardActivity points = AppDriver.openPoints(main);
         RecyclerView slider = points.findViewById(R.id.img_slider);
-        AppDriver.idleUntil(() -> !AppDriver.rows(slider).isEmpty(), 15000);
         ((RadioButton) points.findViewById(R.id.btn_redeem)).setChecked(true);
         AppDriver.idleFor(1000);
 
