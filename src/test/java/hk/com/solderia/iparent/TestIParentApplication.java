@@ -2,22 +2,30 @@ package hk.com.solderia.iparent;
 
 import android.content.Context;
 
+import java.time.LocalTime;
+import java.time.ZoneOffset;
+import java.util.TimeZone;
+
 import stubs.server.SchoolServer;
 
 /**
  * Robolectric picks this class up in place of IParentApplication (the "Test" prefix convention). It does the host's
  * part only: a fresh local school server for each test, and the app's own dev-server setting pointed at it before
- * the app reads its settings.
+ * the app reads its settings. The server's data puts today's classes minutes from now within today, so the tests
+ * run in the zone where it is mid-morning, whatever the machine's clock says.
  */
 public class TestIParentApplication extends IParentApplication {
 
     static SchoolServer server;
+    static final int MORNING = 10;
 
     @Override
     public void onCreate() {
         if (server != null) {
             server.stop();
         }
+        int hour = LocalTime.now(ZoneOffset.UTC).getHour();
+        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(Math.floorMod(MORNING - hour + 12, 24) - 12)));
         server = SchoolServer.start(0);
         getSharedPreferences(APP_SETTING, Context.MODE_PRIVATE).edit()
                 .putBoolean(IS_PRIMARY, false)

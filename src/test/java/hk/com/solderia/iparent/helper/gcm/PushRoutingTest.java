@@ -57,12 +57,13 @@ public class PushRoutingTest {
     }
 
     @Test
-    public void otherPushesBecomeNotificationsThatOpenMainWithTheirData() {
+    public void otherPushesBecomeNotificationsThatOpenMainWithTheirData() throws InterruptedException {
         iParentGCMService service = Robolectric.setupService(iParentGCMService.class);
         TestObserver<?> events = service.messageEventSubject.test();
 
         service.onMessageReceived(push("category", "message", "title", "IFC", "message", "New message from the centre",
                 "messagecontact", "center", "messagecontacttype", "Center", "centerKey", "1"));
+        Thread.sleep(2); // the notification id is the clock's millisecond: two pushes in one would share it
         service.onMessageReceived(push("category", "order", "type", "coupon", "title", "IFC", "message", "A new coupon"));
 
         events.assertValueCount(1);
