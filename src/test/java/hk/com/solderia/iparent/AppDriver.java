@@ -222,7 +222,13 @@ public final class AppDriver {
         List<List<String>> rows = rows(list);
         for (int i = 0; i < rows.size(); i++) {
             if (String.join(" ", rows.get(i)).contains(text)) {
-                list.scrollToPosition(i);
+                if (list.getLayoutManager() instanceof androidx.recyclerview.widget.LinearLayoutManager) {
+                    // the row at the top: scrollToPosition lays a row below the shown ones out from the list's end,
+                    // which leaves it out when the row above is taller than the list
+                    ((androidx.recyclerview.widget.LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(i, 0);
+                } else {
+                    list.scrollToPosition(i);
+                }
                 for (int frame = 0; frame < 5; frame++) {
                     shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
                 }

@@ -26,8 +26,6 @@ import hk.com.solderia.iparent.fragment.SplashFragment;
 import hk.com.solderia.iparent.mvpc.centerselector.view.CenterSelectorFragment;
 import hk.com.solderia.ischool.widget.dialog.RecyclerViewBottomSheetDialog;
 
-import java.util.List;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -86,29 +84,11 @@ public class J01LoginTest {
         view(splash, R.id.txt_country_code).performClick();
         RecyclerViewBottomSheetDialog<?, ?> picker = (RecyclerViewBottomSheetDialog<?, ?>) ShadowDialog.getLatestDialog();
         RecyclerView list = picker.getRecyclerView();
-        assertTrue(idleUntil(() -> position(AppDriver.rows(list), country) >= 0, 5000));
-        list.scrollToPosition(position(AppDriver.rows(list), country));
-        assertTrue(idleUntil(() -> shownRow(list, country) != null, 5000));
-        shownRow(list, country).performClick();
+        // the row is clicked while shown: the list may later scroll its first row back into view
+        View[] row = new View[1];
+        assertTrue(idleUntil(() -> (row[0] = AppDriver.shownRow(list, country)) != null, 5000));
+        row[0].performClick();
         assertTrue(idleUntil(() -> !picker.isShowing(), 5000));
-    }
-
-    private static int position(List<List<String>> rows, String text) {
-        for (int i = 0; i < rows.size(); i++) {
-            if (rows.get(i).contains(text)) {
-                return i;
-            }
-        }
-        return -1;
-    }
-
-    private static View shownRow(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains(text)) {
-                return list.getChildAt(i);
-            }
-        }
-        return null;
     }
 
     private static void chooseFirstCenter(SplashScreenActivity splash) {
