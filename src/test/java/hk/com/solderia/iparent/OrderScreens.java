@@ -104,7 +104,10 @@ public final class OrderScreens {
 
     /** Presses Checkout under the unpaid list and waits for the checkout screen. */
     public static Fragment checkout(Fragment orders) {
-        orders.requireView().findViewById(R.id.button_confirm).performClick();
+        // performClick skips the enabled check a finger has: Checkout with nothing selected yet would leave Orders
+        View confirm = orders.requireView().findViewById(R.id.button_confirm);
+        AppDriver.idleUntil(confirm::isEnabled, 10000);
+        confirm.performClick();
         AppDriver.idleUntil(() -> checkoutShown(orders) != null && !text(checkoutShown(orders).requireView(), R.id.txt_coupon_amount).isEmpty(), 15000);
         return checkoutShown(orders);
     }
