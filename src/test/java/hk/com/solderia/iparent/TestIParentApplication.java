@@ -17,15 +17,16 @@ import stubs.server.SchoolServer;
 public class TestIParentApplication extends IParentApplication {
 
     static SchoolServer server;
-    static final int MORNING = 10;
+    /** Chosen once: a zone that moved on at the next hour would leave the dates formatted so far in the old one. */
+    static final TimeZone MORNING_ZONE = TimeZone.getTimeZone(
+            ZoneOffset.ofHours(Math.floorMod(10 - LocalTime.now(ZoneOffset.UTC).getHour() + 12, 24) - 12));
 
     @Override
     public void onCreate() {
         if (server != null) {
             server.stop();
         }
-        int hour = LocalTime.now(ZoneOffset.UTC).getHour();
-        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(Math.floorMod(MORNING - hour + 12, 24) - 12)));
+        TimeZone.setDefault(MORNING_ZONE);
         server = SchoolServer.start(0);
         getSharedPreferences(APP_SETTING, Context.MODE_PRIVATE).edit()
                 .putBoolean(IS_PRIMARY, false)
