@@ -186,6 +186,27 @@ public final class AppDriver {
         idleFor(300);
     }
 
+    /** Holds (ACTION_DOWN) or lets go of (ACTION_UP) the voice message's record button, as a finger on its layout. */
+    public static void recordButton(Activity activity, int action) {
+        View holder = activity.findViewById(R.id.layout_holder);
+        android.graphics.Rect button = new android.graphics.Rect();
+        activity.findViewById(R.id.btn_recording).getDrawingRect(button);
+        ((ViewGroup) holder).offsetDescendantRectToMyCoords(activity.findViewById(R.id.btn_recording), button);
+        long now = android.os.SystemClock.uptimeMillis();
+        holder.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, action, button.centerX(), button.centerY(), 0));
+    }
+
+    /** The device's media framework reports each recording's length (Robolectric has no decoder). */
+    public static void recordingsLast(Activity activity, int millis) {
+        for (java.io.File recording : activity.getExternalFilesDir(android.os.Environment.DIRECTORY_MUSIC).listFiles()) {
+            android.net.Uri shared = androidx.core.content.FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", recording);
+            for (org.robolectric.shadows.util.DataSource source : List.of(org.robolectric.shadows.util.DataSource.toDataSource(activity, shared),
+                    org.robolectric.shadows.util.DataSource.toDataSource(activity, android.net.Uri.fromFile(recording)))) {
+                org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(source, android.media.MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(millis));
+            }
+        }
+    }
+
     public static void idleFor(long millis) {
         idleUntil(() -> false, millis);
     }

@@ -9,14 +9,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.graphics.Rect;
-import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -40,8 +36,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaMetadataRetriever;
-import org.robolectric.shadows.util.DataSource;
 
 /** J16: a text reply, a photo, a voice and a video message stand in the conversation; a new contact gets a message. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,16 +80,10 @@ public class J16SendMessageTest {
         assertTrue(shown.getUrl(), shown.getUrl().matches(".*/messageimages/ifc/m\\d+_0\\.png"));
 
         // a voice message: hold the record button for the recording, let go to send it
-        View holder = detail.findViewById(R.id.layout_holder);
-        Rect button = new Rect();
-        detail.findViewById(R.id.btn_recording).getDrawingRect(button);
-        ((ViewGroup) holder).offsetDescendantRectToMyCoords(detail.findViewById(R.id.btn_recording), button);
-        touch(holder, MotionEvent.ACTION_DOWN, button);
+        AppDriver.recordButton(detail, MotionEvent.ACTION_DOWN);
         AppDriver.idleFor(3000);
-        for (File recording : detail.getExternalFilesDir(Environment.DIRECTORY_MUSIC).listFiles()) {
-            lasts(detail, recording, 2500);
-        }
-        touch(holder, MotionEvent.ACTION_UP, button);
+        AppDriver.recordingsLast(detail, 2500);
+        AppDriver.recordButton(detail, MotionEvent.ACTION_UP);
         sent(conversation, ++count);
         assertNotNull(AppDriver.row(conversation, 0).findViewById(R.id.message_audio_player));
 
@@ -171,18 +159,5 @@ public class J16SendMessageTest {
         Uri uri = FileProvider.getUriForFile(detail, detail.getPackageName() + ".fileprovider", file);
         Shadows.shadowOf(detail).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(uri));
         AppDriver.idleFor(1000);
-    }
-
-    private static void touch(View view, int action, Rect at) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, at.centerX(), at.centerY(), 0));
-    }
-
-    /** The device's media framework reports the recording's length (Robolectric has no decoder). */
-    private static void lasts(Activity activity, File recording, int millis) {
-        Uri shared = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", recording);
-        for (DataSource source : List.of(DataSource.toDataSource(activity, shared), DataSource.toDataSource(activity, Uri.fromFile(recording)))) {
-            ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(millis));
-        }
     }
 }

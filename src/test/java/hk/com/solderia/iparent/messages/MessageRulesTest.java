@@ -9,14 +9,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Rect;
-import android.media.MediaMetadataRetriever;
-import android.net.Uri;
 import android.os.Environment;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -43,9 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.util.DataSource;
 
 /** The rules the message jobs rest on: message kinds and types, read status and unread counts, and the send checks. */
 @RunWith(RobolectricTestRunner.class)
@@ -132,19 +125,10 @@ public class MessageRulesTest {
         ((TextView) detail.findViewById(R.id.edit_message)).setText("");
 
         // a voice recording under one second is dropped
-        View holder = detail.findViewById(R.id.layout_holder);
-        Rect button = new Rect();
-        detail.findViewById(R.id.btn_recording).getDrawingRect(button);
-        ((ViewGroup) holder).offsetDescendantRectToMyCoords(detail.findViewById(R.id.btn_recording), button);
-        touch(holder, MotionEvent.ACTION_DOWN, button);
+        AppDriver.recordButton(detail, MotionEvent.ACTION_DOWN);
         AppDriver.idleFor(3000);
-        for (File recording : detail.getExternalFilesDir(Environment.DIRECTORY_MUSIC).listFiles()) {
-            Uri shared = FileProvider.getUriForFile(detail, detail.getPackageName() + ".fileprovider", recording);
-            for (DataSource source : List.of(DataSource.toDataSource(detail, shared), DataSource.toDataSource(detail, Uri.fromFile(recording)))) {
-                ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, "600");
-            }
-        }
-        touch(holder, MotionEvent.ACTION_UP, button);
+        AppDriver.recordingsLast(detail, 600);
+        AppDriver.recordButton(detail, MotionEvent.ACTION_UP);
         AppDriver.idleFor(2000);
         assertEquals("Voice cannot less than 1 second", ShadowToast.getTextOfLatestToast());
         assertEquals(3, AppDriver.rows(conversation).size());
@@ -212,10 +196,5 @@ public class MessageRulesTest {
         assertEquals(action, menu.getListView().getAdapter().getItem(0).toString());
         menu.getListView().performItemClick(null, 0, 0);
         AppDriver.idleFor(2000);
-    }
-
-    private static void touch(View view, int action, Rect at) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, at.centerX(), at.centerY(), 0));
     }
 }
