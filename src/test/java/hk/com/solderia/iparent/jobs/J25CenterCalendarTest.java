@@ -44,6 +44,8 @@ public class J25CenterCalendarTest {
         assertEquals("Calendar (" + today.getYear() + ")", main.getSupportActionBar().getTitle().toString());
         // the data file's holidays of centre 1 are 10, 11 and 40 days from today
         int first = ((LinearLayoutManager) months.getLayoutManager()).findFirstVisibleItemPosition();
+        // the holidays come with the centre's calendar after the months show: wait for the first red day
+        AppDriver.idleUntil(() -> java.util.stream.IntStream.range(0, 3).anyMatch(k -> !redDays(months, first + k, main).isEmpty()), 10000);
         for (int k = 0; k < 3; k++) {
             LocalDate month = today.withDayOfMonth(1).plusMonths(k);
             List<String> expected = Stream.of(10, 11, 40).map(today::plusDays)
