@@ -410,13 +410,34 @@ public final class AppDriver {
         return detail;
     }
 
-    /** A tap on a view: handled, as a touch is, by the view or the nearest clickable view around it. */
+    /**
+     * A tap on a view where a finger can reach it: scrolled into its window as a user scrolls, it must then be shown,
+     * at least 10 x 10 px of it inside the window, else the test fails. The tap is handled, as a touch is, by the view
+     * or the nearest clickable view around it.
+     */
     public static void tap(View view) {
+        reachable(view);
         View target = view;
         while (!target.isClickable() && target.getParent() instanceof View) {
             target = (View) target.getParent();
         }
         target.performClick();
+    }
+
+    /** Fails unless a finger can reach the view: shown, opaque and at least 10 x 10 px of it inside its window. */
+    public static void reachable(View view) {
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        android.graphics.Rect shown = new android.graphics.Rect();
+        boolean visible = view.isShown() && view.getGlobalVisibleRect(shown);
+        for (View v = view; visible && v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            visible = v.getAlpha() > 0.1f;
+        }
+        if (!visible || shown.width() < 10 || shown.height() < 10) {
+            String name = view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : view.toString();
+            throw new AssertionError("no finger can press " + name + (visible ? ": only " + shown.toShortString() + " of it shows" : ": not shown")
+                    + " (" + view.getWidth() + " x " + view.getHeight() + ")");
+        }
     }
 
     /** Delivers the result of a finished activity to the activity that started it for a result. */

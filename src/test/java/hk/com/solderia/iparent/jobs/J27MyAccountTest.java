@@ -76,7 +76,7 @@ public class J27MyAccountTest {
         RecyclerView list = (RecyclerView) current(main).requireView();
         List<List<String>> rows = AppDriver.rows(list);
         int position = rows.indexOf(List.of(row));
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        AppDriver.tap(list.findViewHolderForAdapterPosition(position).itemView);
         AppDriver.idleFor(500);
     }
 
