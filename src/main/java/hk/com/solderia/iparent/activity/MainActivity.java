@@ -778,7 +778,7 @@ public class MainActivity extends BaseActivity
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
+        if (getSupportFragmentManager().popBackStackImmediate()) return;
 
         final List<Fragment> fragments = getSupportFragmentManager().getFragments();
         final Fragment f = fragments.get(fragments.size() - 1);

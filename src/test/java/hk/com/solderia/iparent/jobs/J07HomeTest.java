@@ -3,6 +3,7 @@ package hk.com.solderia.iparent.jobs;
 import static hk.com.solderia.iparent.AppDriver.current;
 import static hk.com.solderia.iparent.AppDriver.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -70,8 +71,10 @@ public class J07HomeTest {
         assertTrue(idleUntil(() -> current(main) instanceof MessageContactCenterFragment, 5000));
     }
 
+    /** Back from a screen of a tile: home again, in the app. */
     private static void backHome(MainActivity main) {
-        AppDriver.drawer(main, "Notifications");
+        main.onBackPressed();
+        assertFalse(main.isFinishing());
         assertTrue(idleUntil(() -> current(main) instanceof NotificationsCenterFragment
                 && home(main.findViewById(R.id.list_notifications)).contains("Outstanding"), 15000));
     }

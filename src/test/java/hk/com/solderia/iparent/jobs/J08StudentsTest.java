@@ -3,6 +3,7 @@ package hk.com.solderia.iparent.jobs;
 import static hk.com.solderia.iparent.AppDriver.current;
 import static hk.com.solderia.iparent.AppDriver.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.ListAdapter;
@@ -47,6 +48,11 @@ public class J08StudentsTest {
         assertTrue(foil, foil.contains(" Foil Fencing (Weekend) ") && foil.contains(" $0 6/0"));
         String epee = rows(summary).get(1);
         assertTrue(epee, epee.contains(" Epee Fencing (Weekday) ") && epee.endsWith(" - $0 0/1"));
+
+        // Back: the list again, in the app
+        main.onBackPressed();
+        assertFalse(main.isFinishing());
+        assertTrue(idleUntil(() -> current(main) instanceof StudentListFragment, 5000));
     }
 
     /** The class summary rows below the student's header, as shown. */

@@ -79,8 +79,10 @@ public class J17PhotoCornerTest {
         AppDriver.row(posts, 0).findViewById(R.id.attachment2).performClick();
         AppDriver.idleFor(1000);
         assertTrue(AppDriver.current(main) instanceof ImageCardsFragment);
-        main.getSupportFragmentManager().popBackStack();
+        // Back: the corner again, in the app
+        main.onBackPressed();
         AppDriver.idleFor(1000);
+        assertTrue(AppDriver.current(main) instanceof PhotoCornerFragment && !main.isFinishing());
         AppDriver.row(posts(main), 1).findViewById(R.id.attachment1).performClick();
         Activity viewer = AppDriver.nextStarted(main, 2000);
         assertTrue(viewer instanceof FullScreenImageViewerActivity);
