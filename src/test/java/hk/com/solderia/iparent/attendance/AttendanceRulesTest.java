@@ -49,7 +49,7 @@ public class AttendanceRulesTest {
         // Siu Ling's class of today (a make-up two hours on) is not open yet: 104
         select(attendance, 0);
         RecyclerView students = attendance.findViewById(R.id.attendance_student_recycler);
-        AppDriver.shownRow(students, "Siu Ling").performClick();
+        AppDriver.tap(AppDriver.shownRow(students, "Siu Ling"));
         scan(attendance, "IFC-CTR-KB");
         assertTrue(idleUntil(() -> AppDriver.rows(result).toString().startsWith("[[Not yet time for next class]"), 10000));
     }
@@ -86,7 +86,7 @@ public class AttendanceRulesTest {
     }
 
     private static void select(AttendanceActivity attendance, int tab) {
-        ((TabLayout) attendance.findViewById(R.id.tab_layout)).getTabAt(tab).select();
+        AppDriver.tap(((TabLayout) attendance.findViewById(R.id.tab_layout)).getTabAt(tab).view);
         AppDriver.idleFor(500);
     }
 

@@ -80,7 +80,7 @@ public class LeaveMakeupRulesTest {
     public void makeupIsArrangedWithinTheCentresDaysOfTheClass() throws Exception {
         MainActivity main = AppDriver.loginToMain();
         RecyclerView list = scheduleList(main);
-        main.findViewById(R.id.menu_item_unscheduled).performClick();
+        AppDriver.tap(main.findViewById(R.id.menu_item_unscheduled));
         assertTrue(idleUntil(() -> texts(list).size() == 3, 10000));
 
         // the make-up of a class 60 days ago: no day is left for it
@@ -91,7 +91,7 @@ public class LeaveMakeupRulesTest {
         Dialog dialog = open(list, "Siu Ling Chan Epee Fencing", "TBD");
         TextView reschedule = dialog.findViewById(R.id.dialog_left_btn);
         assertEquals("Reschedule Makeup", reschedule.getText().toString());
-        reschedule.performClick();
+        AppDriver.tap(reschedule);
         AppDriver.idleFor(500);
         List<LocalDate> offered = freeDays(dialog);
         assertFalse(offered.isEmpty());
@@ -146,7 +146,7 @@ public class LeaveMakeupRulesTest {
         }
         assertNotNull(text + " " + texts(list), row);
         Dialog before = ShadowDialog.getLatestDialog();
-        row.findViewById(R.id.btn_class_action).performClick();
+        AppDriver.tap(row.findViewById(R.id.btn_class_action));
         idleUntil(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing(), 10000);
         AppDriver.idleFor(500);
         return ShadowDialog.getLatestDialog() instanceof SelfMakeUpDialog ? (SelfMakeUpDialog) ShadowDialog.getLatestDialog() : null;
@@ -155,7 +155,7 @@ public class LeaveMakeupRulesTest {
     private static void confirmAbsent(SelfMakeUpDialog dialog) {
         TextView left = dialog.findViewById(R.id.dialog_left_btn);
         assertEquals("Confirm Absent", left.getText().toString());
-        left.performClick();
+        AppDriver.tap(left);
         AppDriver.press(AppDriver.alert("There will be no makeup class arrangement for this class", 5000), DialogInterface.BUTTON_POSITIVE);
     }
 

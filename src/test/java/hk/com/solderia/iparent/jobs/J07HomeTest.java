@@ -60,13 +60,13 @@ public class J07HomeTest {
         assertTrue(idleUntil(() -> "400".equals(point(main)), 10000));
 
         // the tiles open their screens
-        AppDriver.shownRow(list, "Outstanding").findViewById(R.id.outstanding_card).performClick();
+        AppDriver.tap(AppDriver.shownRow(list, "Outstanding").findViewById(R.id.outstanding_card));
         assertTrue(idleUntil(() -> current(main) instanceof PaymentFragment, 5000));
         backHome(main);
-        main.findViewById(R.id.layout_point).performClick();
+        AppDriver.tap(main.findViewById(R.id.layout_point));
         Intent started = Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(PointAndRewardActivity.class.getName(), started.getComponent().getClassName());
-        AppDriver.shownRow(main.findViewById(R.id.list_notifications), "Messages").findViewById(R.id.message_card).performClick();
+        AppDriver.tap(AppDriver.shownRow(main.findViewById(R.id.list_notifications), "Messages").findViewById(R.id.message_card));
         assertTrue(idleUntil(() -> current(main) instanceof MessageContactCenterFragment, 5000));
     }
 

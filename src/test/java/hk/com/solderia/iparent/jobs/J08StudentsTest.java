@@ -36,7 +36,7 @@ public class J08StudentsTest {
         assertTrue(idleUntil(() -> AppDriver.rows(list).size() == 2, 15000));
         assertEquals("[[KB1001, Tai Man Chan], [KB1002, Siu Ling Chan]]", AppDriver.rows(list).toString());
 
-        AppDriver.shownRow(list, "Tai Man Chan").performClick();
+        AppDriver.tap(AppDriver.shownRow(list, "Tai Man Chan"));
         assertTrue(idleUntil(() -> current(main) instanceof StudentInformationFragment, 5000));
         ListView summary = current(main).requireView().findViewById(android.R.id.list);
         assertTrue(idleUntil(() -> rows(summary).size() == 2, 15000));

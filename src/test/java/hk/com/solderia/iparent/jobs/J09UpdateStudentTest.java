@@ -34,16 +34,16 @@ public class J09UpdateStudentTest {
     public void changesBirthDateGradeAndSchool() throws Exception {
         MainActivity main = AppDriver.loginToMain();
         openStudent(main, "Tai Man Chan");
-        main.findViewById(R.id.rll_student_info).performClick();
+        AppDriver.tap(main.findViewById(R.id.rll_student_info));
         assertTrue(idleUntil(() -> current(main) instanceof StudentInformationUpdateFragment, 5000));
 
-        main.findViewById(R.id.tbl_student_birth_day).performClick();
+        AppDriver.tap(main.findViewById(R.id.tbl_student_birth_day));
         ViewGroup date = main.findViewById(R.id.wheel_date_picker);
         scroll((WheelPicker) date.getChildAt(0), 2015);
         scroll((WheelPicker) date.getChildAt(2), 3);
         scroll((WheelPicker) date.getChildAt(4), 14);
         assertTrue(text(main, R.id.txt_birth_date).equals("14-Mar-2015"));
-        main.findViewById(R.id.tbl_student_grade).performClick();
+        AppDriver.tap(main.findViewById(R.id.tbl_student_grade));
         scroll(main.findViewById(R.id.wheel_picker_student_grade), "P6");
         assertTrue(text(main, R.id.txt_grade).equals("P6"));
         ((TextView) main.findViewById(R.id.txt_school)).setText("Harbour Primary School");
@@ -68,7 +68,7 @@ public class J09UpdateStudentTest {
         assertTrue(idleUntil(() -> current(main) instanceof StudentListFragment, 5000));
         RecyclerView list = current(main).requireView().findViewById(R.id.student_list_list);
         assertTrue(idleUntil(() -> AppDriver.rows(list).size() == 2, 15000));
-        AppDriver.shownRow(list, name).performClick();
+        AppDriver.tap(AppDriver.shownRow(list, name));
         assertTrue(idleUntil(() -> current(main) instanceof StudentInformationFragment && !shown(main).isEmpty(), 10000));
     }
 

@@ -35,7 +35,7 @@ public class J10QrCodeTest {
         assertTrue(AppDriver.texts(attendance).containsAll(java.util.List.of("My QR Code", "Scan", "Tai Man", "Siu Ling")));
         assertEquals("200x200", size(code(attendance)));
 
-        attendance.findViewById(R.id.attendance_switch_type).performClick();
+        AppDriver.tap(attendance.findViewById(R.id.attendance_switch_type));
         assertTrue(idleUntil(() -> "200x100".equals(size(code(attendance))), 5000));
     }
 

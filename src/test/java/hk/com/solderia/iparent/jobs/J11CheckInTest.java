@@ -43,7 +43,7 @@ public class J11CheckInTest {
         Shadows.shadowOf(main).clickMenuItem(R.id.notification_center_attendance);
         AttendanceActivity attendance = (AttendanceActivity) AppDriver.nextStarted(main, 5000);
         TabLayout tabs = attendance.findViewById(R.id.tab_layout);
-        tabs.getTabAt(1).select();
+        AppDriver.tap(tabs.getTabAt(1).view);
         assertTrue(idleUntil(() -> attendance.findViewById(R.id.scanner) != null && attendance.findViewById(R.id.scanner).isShown(), 10000));
         return attendance;
     }

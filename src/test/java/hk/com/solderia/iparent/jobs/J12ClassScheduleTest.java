@@ -61,7 +61,7 @@ public class J12ClassScheduleTest {
         assertTrue(idleUntil(() -> current(main) instanceof ClassScheduleFilterFragment, 5000));
         RecyclerView students = main.findViewById(R.id.recycler_view_class_type_filter);
         AppDriver.idleFor(500);
-        AppDriver.shownRow(students, "Tai Man Chan").performClick();
+        AppDriver.tap(AppDriver.shownRow(students, "Tai Man Chan"));
         Shadows.shadowOf(main).clickMenuItem(R.id.action_confirm);
         assertTrue(idleUntil(() -> current(main) instanceof ClassScheduleFragment && AppDriver.scheduleCounts(main).equals("5/1/0"), 15000));
         RecyclerView filtered = current(main).requireView().findViewById(R.id.recycler_view);
@@ -69,7 +69,7 @@ public class J12ClassScheduleTest {
         assertTrue(texts(filtered).stream().skip(1).allMatch(r -> r.contains("Siu Ling Chan")));
 
         // unscheduled: the make-up class still to be given a date
-        main.findViewById(R.id.menu_item_unscheduled).performClick();
+        AppDriver.tap(main.findViewById(R.id.menu_item_unscheduled));
         assertTrue(idleUntil(() -> texts(filtered).size() == 2 && texts(filtered).get(1).contains("TBD"), 10000));
         assertTrue(texts(filtered).toString(), texts(filtered).get(1).contains("Siu Ling Chan Epee Fencing Makeup"));
     }

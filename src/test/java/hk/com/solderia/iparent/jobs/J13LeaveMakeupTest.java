@@ -54,20 +54,20 @@ public class J13LeaveMakeupTest {
         Date slot = pickFirstFreeDay(dialog);
         String requested = text(dialog, R.id.dialog_target_class_request_info);
         assertTrue(requested, requested.startsWith("Requested to " + new SimpleDateFormat("dd-MMM-yyyy", Locale.US).format(slot) + " "));
-        dialog.findViewById(R.id.dialog_right_btn).performClick();
+        AppDriver.tap(dialog.findViewById(R.id.dialog_right_btn));
         AppDriver.press(AppDriver.alert("Are you sure to proceed?", 5000), DialogInterface.BUTTON_POSITIVE);
         AppDriver.press(AppDriver.alert("Request is being sent to center's staff for review and approval", 10000), DialogInterface.BUTTON_POSITIVE);
         assertTrue(idleUntil(() -> AppDriver.scheduleCounts(main).equals("12/2/1"), 15000));
 
         // the pending tab has the request; its cancel takes it back
-        main.findViewById(R.id.menu_item_pending).performClick();
+        AppDriver.tap(main.findViewById(R.id.menu_item_pending));
         RecyclerView pending = current(main).requireView().findViewById(R.id.recycler_view);
         String time = requested.substring(requested.lastIndexOf(' ') + 1);
         assertTrue(idleUntil(() -> texts(pending).size() == 2
                 && texts(pending).get(1).contains("Makeup requested to " + requested.substring(13)), 10000));
         SelfMakeUpDialog change = open(pending, time, "Tai Man Chan Foil Fencing");
         assertEquals("Cancel Request", text(change, R.id.dialog_right_btn));
-        change.findViewById(R.id.dialog_right_btn).performClick();
+        AppDriver.tap(change.findViewById(R.id.dialog_right_btn));
         AppDriver.press(AppDriver.alert("Are you sure to proceed?", 5000), DialogInterface.BUTTON_POSITIVE);
         AppDriver.press(AppDriver.alert("Successfully arranged", 10000), DialogInterface.BUTTON_POSITIVE);
         assertTrue(idleUntil(() -> AppDriver.scheduleCounts(main).equals("12/2/0"), 15000));
@@ -93,7 +93,7 @@ public class J13LeaveMakeupTest {
             }
         }
         assertNotNull(text + " " + AppDriver.rows(list), row);
-        row.findViewById(R.id.btn_class_action).performClick();
+        AppDriver.tap(row.findViewById(R.id.btn_class_action));
         assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() instanceof SelfMakeUpDialog && ShadowDialog.getLatestDialog().isShowing(), 10000));
         AppDriver.idleFor(500);
         return (SelfMakeUpDialog) ShadowDialog.getLatestDialog();
@@ -114,7 +114,7 @@ public class J13LeaveMakeupTest {
             }
         }
         assertNotNull("no free day offered", first);
-        first.performClick();
+        AppDriver.tap(first);
         AppDriver.idleFor(300);
         return firstDate;
     }
