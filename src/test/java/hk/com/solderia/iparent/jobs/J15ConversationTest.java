@@ -73,7 +73,7 @@ public class J15ConversationTest {
         AppDriver.row(conversation, "checked in").performLongClick();
         AppDriver.idleFor(500);
         Dialog actions = ShadowDialog.getLatestDialog();
-        AppDriver.row((RecyclerView) actions.findViewById(R.id.recycler_view), "Delete").performClick();
+        AppDriver.tap(AppDriver.row((RecyclerView) actions.findViewById(R.id.recycler_view), "Delete"));
         AppDriver.idleFor(500);
         detail.findViewById(R.id.action_delete).performClick();
         AppDriver.idleFor(3000);

@@ -52,10 +52,10 @@ public class J16SendMessageTest {
         // reply to the coach's note: Action, Reply, type, send
         AppDriver.row(conversation, index(conversation, "@Tai Man Chan", "footwork")).performLongClick();
         AppDriver.idleFor(500);
-        AppDriver.row((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view), "Reply").performClick();
+        AppDriver.tap(AppDriver.row((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view), "Reply"));
         AppDriver.idleFor(500);
         ((TextView) detail.findViewById(R.id.edit_message)).setText("Lunges every day");
-        detail.findViewById(R.id.btn_send).performClick();
+        AppDriver.tap(detail.findViewById(R.id.btn_send));
         sent(conversation, ++count);
         List<String> reply = AppDriver.rows(conversation).get(0);
         assertEquals("Tai Man Chan", reply.get(0));
@@ -70,7 +70,7 @@ public class J16SendMessageTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         pick(detail, "Photo Library", png);
-        detail.findViewById(R.id.btn_send).performClick();
+        AppDriver.tap(detail.findViewById(R.id.btn_send));
         sent(conversation, ++count);
         View photo = AppDriver.row(conversation, 0).findViewById(R.id.message_photo);
         assertNotNull(photo);
@@ -91,7 +91,7 @@ public class J16SendMessageTest {
         File clip = new File(detail.getExternalFilesDir(Environment.DIRECTORY_DCIM), "parry.mp4");
         Files.write(clip.toPath(), new byte[4096]);
         pick(detail, "Video Library", clip);
-        detail.findViewById(R.id.btn_send).performClick();
+        AppDriver.tap(detail.findViewById(R.id.btn_send));
         sent(conversation, ++count);
         assertEquals(View.VISIBLE, AppDriver.row(conversation, 0).findViewById(R.id.message_video_icon).getVisibility());
 
@@ -116,14 +116,14 @@ public class J16SendMessageTest {
         RecyclerView candidates = AppDriver.current(main).requireView().findViewById(R.id.list);
         assertEquals(List.of(List.of("Staff", "Hoi Yan Wong"), List.of("Staff", "Ka Ming Lee"), List.of("Center", "Kowloon Bay"),
                 List.of("Staff", "Wing Sze Ho")), AppDriver.rows(candidates));
-        AppDriver.row(candidates, "Wing Sze Ho").performClick();
+        AppDriver.tap(AppDriver.row(candidates, "Wing Sze Ho"));
         Activity detail = AppDriver.nextStarted(main, 3000);
         AppDriver.idleFor(3000);
         RecyclerView conversation = detail.findViewById(R.id.recycler_view);
         assertEquals(0, AppDriver.rows(conversation).size());
 
         ((TextView) detail.findViewById(R.id.edit_message)).setText("Hello coach Ho");
-        detail.findViewById(R.id.btn_send).performClick();
+        AppDriver.tap(detail.findViewById(R.id.btn_send));
         sent(conversation, 1);
         assertEquals("Hello coach Ho", AppDriver.rows(conversation).get(0).get(3));
 
@@ -150,10 +150,10 @@ public class J16SendMessageTest {
 
     /** Attaches a file as the system picker would return it, through the editor's attachment menu. */
     private static void pick(Activity detail, String source, File file) {
-        detail.findViewById(R.id.btn_attachment).performClick();
+        AppDriver.tap(detail.findViewById(R.id.btn_attachment));
         AppDriver.idleFor(500);
         Dialog sources = ShadowDialog.getLatestDialog();
-        AppDriver.row((RecyclerView) sources.findViewById(R.id.recycler_view), source).performClick();
+        AppDriver.tap(AppDriver.row((RecyclerView) sources.findViewById(R.id.recycler_view), source));
         AppDriver.idleFor(500);
         ShadowActivity.IntentForResult picker = Shadows.shadowOf(detail).getNextStartedActivityForResult();
         Uri uri = FileProvider.getUriForFile(detail, detail.getPackageName() + ".fileprovider", file);

@@ -69,19 +69,19 @@ public class J17PhotoCornerTest {
         assertEquals(0xff4472c4, colour(first.getImageView()));
 
         // like the first post, favourite the second
-        AppDriver.row(posts, 0).findViewById(R.id.thumbnail_like).performClick();
+        AppDriver.tap(AppDriver.row(posts, 0).findViewById(R.id.thumbnail_like));
         AppDriver.idleFor(1000);
         assertTrue(AppDriver.rows(posts).get(0).contains("You and 1 other like it"));
-        AppDriver.row(posts, 1).findViewById(R.id.thumbnail_favorite).performClick();
+        AppDriver.tap(AppDriver.row(posts, 1).findViewById(R.id.thumbnail_favorite));
         AppDriver.idleFor(1000);
 
         // a post with two photos opens the image cards, one photo the full-screen viewer
-        AppDriver.row(posts, 0).findViewById(R.id.attachment2).performClick();
+        AppDriver.tap(AppDriver.row(posts, 0).findViewById(R.id.attachment2));
         AppDriver.idleFor(1000);
         assertTrue(AppDriver.current(main) instanceof ImageCardsFragment);
         main.getSupportFragmentManager().popBackStack();
         AppDriver.idleFor(1000);
-        AppDriver.row(posts(main), 1).findViewById(R.id.attachment1).performClick();
+        AppDriver.tap(AppDriver.row(posts(main), 1).findViewById(R.id.attachment1));
         Activity viewer = AppDriver.nextStarted(main, 2000);
         assertTrue(viewer instanceof FullScreenImageViewerActivity);
         AppDriver.idleFor(1000);

@@ -138,9 +138,9 @@ public class MessageRulesTest {
         try (RandomAccessFile file = new RandomAccessFile(big, "rw")) {
             file.setLength(21L * 1024 * 1024);
         }
-        detail.findViewById(R.id.btn_attachment).performClick();
+        AppDriver.tap(detail.findViewById(R.id.btn_attachment));
         AppDriver.idleFor(500);
-        AppDriver.row((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view), "Photo Library").performClick();
+        AppDriver.tap(AppDriver.row((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view), "Photo Library"));
         AppDriver.idleFor(500);
         ShadowActivity.IntentForResult picker = Shadows.shadowOf(detail).getNextStartedActivityForResult();
         Shadows.shadowOf(detail).receiveResult(picker.intent, Activity.RESULT_OK,
@@ -160,7 +160,7 @@ public class MessageRulesTest {
         detail.onForwardMessage(List.of(photos)).subscribe();
         AppDriver.idleFor(2000);
         RecyclerView candidates = detail.getSupportFragmentManager().findFragmentById(R.id.layout_container).requireView().findViewById(R.id.list);
-        AppDriver.row(candidates, "Wing Sze Ho").performClick();
+        AppDriver.tap(AppDriver.row(candidates, "Wing Sze Ho"));
         AppDriver.idleFor(300);
         ((Toolbar) detail.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_forward, 0);
         AppDriver.idleFor(4000);
@@ -185,7 +185,7 @@ public class MessageRulesTest {
         ((Toolbar) detail.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_filter, 0);
         AppDriver.idleFor(500);
         Dialog types = ShadowDialog.getLatestDialog();
-        AppDriver.row((RecyclerView) types.findViewById(R.id.recycler_view), type).performClick();
+        AppDriver.tap(AppDriver.row((RecyclerView) types.findViewById(R.id.recycler_view), type));
         AppDriver.idleFor(1000);
     }
 
