@@ -8,7 +8,6 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.view.View;
-import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -107,7 +106,7 @@ public final class OrderScreens {
         // performClick skips the enabled check a finger has: Checkout with nothing selected yet would leave Orders
         View confirm = orders.requireView().findViewById(R.id.button_confirm);
         AppDriver.idleUntil(confirm::isEnabled, 10000);
-        confirm.performClick();
+        AppDriver.tap(confirm);
         AppDriver.idleUntil(() -> checkoutShown(orders) != null && !text(checkoutShown(orders).requireView(), R.id.txt_coupon_amount).isEmpty(), 15000);
         return checkoutShown(orders);
     }
@@ -119,8 +118,8 @@ public final class OrderScreens {
 
     /** Picks the payment method and presses Pay. */
     public static void pay(Fragment checkout, int radioId) {
-        ((RadioButton) checkout.requireView().findViewById(radioId)).setChecked(true);
-        checkout.requireView().findViewById(R.id.button_confirm).performClick();
+        AppDriver.tap(checkout.requireView().findViewById(radioId));
+        AppDriver.tap(checkout.requireView().findViewById(R.id.button_confirm));
         AppDriver.idleFor(1000);
     }
 
@@ -133,7 +132,7 @@ public final class OrderScreens {
 
     /** Picks a tab of the Orders screen's bottom bar. */
     public static void tab(MainActivity main, int itemId) {
-        main.findViewById(itemId).performClick();
+        AppDriver.tap(main.findViewById(itemId));
         AppDriver.idleFor(3000);
     }
 

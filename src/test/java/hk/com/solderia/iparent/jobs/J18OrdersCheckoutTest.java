@@ -54,7 +54,7 @@ public class J18OrdersCheckoutTest {
         assertEquals(View.GONE, page.findViewById(R.id.radio_visa_card).getVisibility());
         assertEquals("Select", OrderScreens.text(page, R.id.txt_coupon_amount));
 
-        page.findViewById(R.id.layout_coupon_info).performClick();
+        AppDriver.tap(page.findViewById(R.id.layout_coupon_info));
         CouponSelectorDialog coupons = OrderScreens.dialog(CouponSelectorDialog.class);
         RecyclerView couponList = coupons.findViewById(R.id.list);
         OrderScreens.tap(couponList, OrderScreens.row(couponList, "HK$100 off any class"));

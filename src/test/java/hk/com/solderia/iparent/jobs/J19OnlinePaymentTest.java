@@ -47,20 +47,20 @@ public class J19OnlinePaymentTest {
         assertTrue(shown.toString(), shown.containsAll(List.of("$890", "This QR code will expire in")));
         int seconds = Integer.parseInt(OrderScreens.text(qr.getWindow().getDecorView(), R.id.content_time).replace("s", ""));
         assertTrue("expiry " + seconds, seconds > 200 && seconds <= 300);
-        qr.findViewById(R.id.dialog_left_btn).performClick();
+        AppDriver.tap(qr.findViewById(R.id.dialog_left_btn));
         AppDriver.idleFor(1000);
 
         // the jacket alone, covered by its voucher: nothing to collect, so no provider is called
         orders = OrderScreens.openOrders(main);
         checkout = OrderScreens.checkout(leaveOnly(orders, "Club Jacket"));
-        checkout.requireView().findViewById(R.id.layout_coupon_info).performClick();
+        AppDriver.tap(checkout.requireView().findViewById(R.id.layout_coupon_info));
         CouponSelectorDialog coupons = OrderScreens.dialog(CouponSelectorDialog.class);
         RecyclerView couponList = coupons.findViewById(R.id.list);
         OrderScreens.tap(couponList, OrderScreens.row(couponList, "Club jacket voucher"));
         Fragment page = checkout;
         AppDriver.idleUntil(() -> OrderScreens.text(page.requireView(), R.id.button_confirm).equals("Pay by Coupon"), 10000);
         assertEquals("-$450", OrderScreens.text(page.requireView(), R.id.txt_coupon_amount));
-        coupons.findViewById(R.id.btn_close).performClick();
+        AppDriver.tap(coupons.findViewById(R.id.btn_close));
         OrderScreens.pay(checkout, R.id.radio_fps);
         androidx.appcompat.app.AlertDialog done = AppDriver.alert("Payment is successful", 15000);
         assertNotNull(AppDriver.alertMessage(), done);
@@ -79,7 +79,7 @@ public class J19OnlinePaymentTest {
         OrderScreens.pay(OrderScreens.checkout(leaveOnly(orders, "Fencing Glove", "Club Jacket")), R.id.radio_tap_n_go);
         String result = OrderScreens.result(orders, 20000);
         assertTrue(result, result.contains("Payment is not successful (Payment authorisation is unavailable)") && result.contains("$890"));
-        orders.requireView().findViewById(R.id.dialog_btn).performClick();
+        AppDriver.tap(orders.requireView().findViewById(R.id.dialog_btn));
         AppDriver.idleFor(2000);
 
         // PayMe: the server's link opens outside the app
@@ -95,7 +95,7 @@ public class J19OnlinePaymentTest {
         OrderScreens.pay(checkout, R.id.radio_alipay);
         result = OrderScreens.result(orders, 60000);
         assertTrue(result, result.contains("Payment is not successful (failure)"));
-        orders.requireView().findViewById(R.id.dialog_btn).performClick();
+        AppDriver.tap(orders.requireView().findViewById(R.id.dialog_btn));
 
         // nothing was paid: the list after a payment shows its items, still unpaid
         RecyclerView unpaid = OrderScreens.unpaidList(OrderScreens.openOrders(main));

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
-import android.widget.RadioButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,7 +35,7 @@ public class J23PointsAndRewardsTest {
         // the first student: balance without the expired points, the next expiry, the tier
         assertEquals(List.of("120 points expiring on " + LocalDate.now().plusDays(20), "Gold", "280", "Points", "Tai Man Chan"),
                 AppDriver.rows(slider).get(0));
-        slider.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppDriver.tap(slider.findViewHolderForAdapterPosition(0).itemView);
         MembershipTierDialog tiers = OrderScreens.dialog(MembershipTierDialog.class);
         assertTrue(OrderScreens.texts(tiers).contains("Eligible cumulative spending $4780"));
         String tierRows = AppDriver.rows(tiers.findViewById(R.id.recycler_view)).toString();
@@ -45,11 +44,11 @@ public class J23PointsAndRewardsTest {
         AppDriver.idleFor(500);
 
         RecyclerView list = points.findViewById(R.id.list);
-        ((RadioButton) points.findViewById(R.id.btn_history)).setChecked(true);
+        AppDriver.tap(points.findViewById(R.id.btn_history));
         AppDriver.idleFor(1000);
         assertEquals(List.of("Reward redeemed", "Course enrollment", "Course enrollment", "Granted by center"), OrderScreens.rows(list));
 
-        ((RadioButton) points.findViewById(R.id.btn_redeem)).setChecked(true);
+        AppDriver.tap(points.findViewById(R.id.btn_redeem));
         AppDriver.idleFor(1000);
         assertEquals(List.of("HK$50 class coupon", "Club water bottle", "HK$300 equipment coupon"), OrderScreens.rows(list));
 
@@ -58,17 +57,17 @@ public class J23PointsAndRewardsTest {
         PointRedeemDialog tooDear = OrderScreens.dialog(PointRedeemDialog.class);
         assertFalse(tooDear.findViewById(R.id.dialog_redeem_btn).isEnabled());
         assertEquals("Insufficient point", OrderScreens.text(tooDear.getWindow().getDecorView(), R.id.dialog_redeem_btn));
-        tooDear.findViewById(R.id.dialog_close_btn).performClick();
+        AppDriver.tap(tooDear.findViewById(R.id.dialog_close_btn));
         AppDriver.idleFor(1000);
 
         // 100 points: redeemed, the balance drops and the history shows it
         OrderScreens.tap(list, OrderScreens.row(list, "HK$50 class coupon"));
         PointRedeemDialog redeem = OrderScreens.dialog(PointRedeemDialog.class);
-        redeem.findViewById(R.id.dialog_redeem_btn).performClick();
+        AppDriver.tap(redeem.findViewById(R.id.dialog_redeem_btn));
         AppDriver.press(AppDriver.alert("Are you sure to redeem?", 5000), DialogInterface.BUTTON_POSITIVE);
         AppDriver.idleUntil(() -> AppDriver.rows(slider).get(0).contains("180"), 15000);
         assertTrue(AppDriver.rows(slider).toString(), AppDriver.rows(slider).get(0).contains("180"));
-        ((RadioButton) points.findViewById(R.id.btn_history)).setChecked(true);
+        AppDriver.tap(points.findViewById(R.id.btn_history));
         AppDriver.idleFor(1000);
         assertEquals(List.of("-100", LocalDate.now().toString(), "HK$50 class coupon", "Coupon", "Reward redeemed"), AppDriver.rows(list).get(0));
     }

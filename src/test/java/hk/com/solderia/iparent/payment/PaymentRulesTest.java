@@ -36,7 +36,7 @@ public class PaymentRulesTest {
     public void couponDiscountsAddUpAndAnExclusiveCouponStandsAlone() {
         MainActivity main = AppDriver.loginToMain();
         View page = OrderScreens.checkout(OrderScreens.openOrders(main)).requireView();
-        page.findViewById(R.id.layout_coupon_info).performClick();
+        AppDriver.tap(page.findViewById(R.id.layout_coupon_info));
         CouponSelectorDialog dialog = OrderScreens.dialog(CouponSelectorDialog.class);
         RecyclerView coupons = dialog.findViewById(R.id.list);
 
@@ -47,7 +47,7 @@ public class PaymentRulesTest {
         AppDriver.idleFor(1000);
         assertEquals("-$44", OrderScreens.text(page, R.id.txt_coupon_amount));
 
-        dialog.findViewById(R.id.btn_deselect).performClick();
+        AppDriver.tap(dialog.findViewById(R.id.btn_deselect));
         AppDriver.idleUntil(() -> OrderScreens.text(page, R.id.txt_coupon_amount).equals("Select"), 10000);
         assertEquals("Pay $2,890", OrderScreens.text(page, R.id.button_confirm));
 
