@@ -70,7 +70,7 @@ public final class AppDriver {
         String shown = username.getText().toString();
         username.setText(shown.contains(":") ? mobile + shown.substring(shown.indexOf(':')) : mobile);
         ((TextView) view(activity, R.id.edit_password)).setText(password);
-        view(activity, R.id.btn_login).performClick();
+        tap(view(activity, R.id.btn_login));
     }
 
     /**
@@ -106,15 +106,14 @@ public final class AppDriver {
             if (f instanceof hk.com.solderia.iparent.mvpc.centerselector.view.CenterSelectorFragment) {
                 androidx.recyclerview.widget.RecyclerView list = f.requireView().findViewById(R.id.recycler_view);
                 if (list.getChildCount() > 0) {
-                    list.getChildAt(0).performClick();
-                    androidx.appcompat.widget.Toolbar toolbar = f.requireView().findViewById(R.id.toolbar);
-                    toolbar.getMenu().performIdentifierAction(R.id.center_selector_done, 0);
+                    tap(list.getChildAt(0));
+                    tap(f.requireView().findViewById(R.id.center_selector_done));
                     idleFor(1000);
                 }
             } else if (f instanceof hk.com.solderia.iparent.fragment.CenterDeclaimerFragment) {
                 View accept = f.requireView().findViewById(R.id.action_accept);
                 if (accept.getVisibility() == View.VISIBLE && accept.isEnabled()) {
-                    accept.performClick();
+                    tap(accept);
                     idleFor(1000);
                 }
             }

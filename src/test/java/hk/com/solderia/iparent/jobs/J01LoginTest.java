@@ -75,27 +75,26 @@ public class J01LoginTest {
         assertTrue(idleUntil(() -> current(controller.get()) instanceof LoginFragment, 15000));
         assertTrue(texts(controller.get()).contains("Login"));
 
-        view(controller.get(), R.id.login_language_chi).performClick();
+        AppDriver.tap(view(controller.get(), R.id.login_language_chi));
         assertTrue(idleUntil(() -> current(controller.get()) instanceof LoginFragment && texts(controller.get()).contains("登入"), 15000));
         assertFalse(view(controller.get(), R.id.login_language_chi).isEnabled());
     }
 
     private static void chooseCountry(SplashScreenActivity splash, String country) {
-        view(splash, R.id.txt_country_code).performClick();
+        AppDriver.tap(view(splash, R.id.txt_country_code));
         RecyclerViewBottomSheetDialog<?, ?> picker = (RecyclerViewBottomSheetDialog<?, ?>) ShadowDialog.getLatestDialog();
         RecyclerView list = picker.getRecyclerView();
         // the row is clicked while shown: the list may later scroll its first row back into view
         View[] row = new View[1];
         assertTrue(idleUntil(() -> (row[0] = AppDriver.shownRow(list, country)) != null, 5000));
-        row[0].performClick();
+        AppDriver.tap(row[0]);
         assertTrue(idleUntil(() -> !picker.isShowing(), 5000));
     }
 
     private static void chooseFirstCenter(SplashScreenActivity splash) {
         RecyclerView list = current(splash).requireView().findViewById(R.id.recycler_view);
         assertTrue(idleUntil(() -> list.getChildCount() > 0, 10000));
-        list.getChildAt(0).performClick();
-        androidx.appcompat.widget.Toolbar toolbar = current(splash).requireView().findViewById(R.id.toolbar);
-        toolbar.getMenu().performIdentifierAction(R.id.center_selector_done, 0);
+        AppDriver.tap(list.getChildAt(0));
+        AppDriver.tap(current(splash).requireView().findViewById(R.id.center_selector_done));
     }
 }

@@ -36,7 +36,7 @@ public class J02ResetPasswordTest {
 
     private static void reset(SplashScreenActivity splash, String mobile, String expected) {
         AppDriver.typeMobile(splash, mobile);
-        view(splash, R.id.btn_reset_password).performClick();
+        AppDriver.tap(view(splash, R.id.btn_reset_password));
         AppDriver.press(AppDriver.alert("Are you sure to reset the password?", 5000), DialogInterface.BUTTON_POSITIVE);
         AlertDialog answer = AppDriver.alert(expected, 15000);
         assertNotNull("no answer: " + expected + ", shown: " + AppDriver.alertMessage(), answer);

@@ -43,10 +43,10 @@ public class J03ExpiredPasswordTest {
         assertTrue(idleUntil(() -> current(splash) instanceof ResetPasswordFragment, 15000));
         ((TextView) view(splash, R.id.edit_new_password)).setText("touche77");
         ((TextView) view(splash, R.id.edit_new_password_repeat)).setText("touche7");
-        view(splash, R.id.btn_reset_password).performClick();
+        AppDriver.tap(view(splash, R.id.btn_reset_password));
         assertTrue(AppDriver.texts(splash).contains("The passwords do not match."));
         ((TextView) view(splash, R.id.edit_new_password_repeat)).setText("touche77");
-        view(splash, R.id.btn_reset_password).performClick();
+        AppDriver.tap(view(splash, R.id.btn_reset_password));
         press(alert("Your password has been changed.", 15000), DialogInterface.BUTTON_POSITIVE);
 
         // the app logs in again with the new password

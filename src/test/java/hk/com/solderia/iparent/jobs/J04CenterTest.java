@@ -4,7 +4,6 @@ import static hk.com.solderia.iparent.AppDriver.current;
 import static hk.com.solderia.iparent.AppDriver.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.view.View;
@@ -30,14 +29,14 @@ public class J04CenterTest {
         MainActivity main = AppDriver.loginToMain();
         assertEquals("Kowloon Bay", subtitle(main));
 
-        AppDriver.view(main, R.id.toolbar_title_more).performClick();
+        AppDriver.tap(AppDriver.view(main, R.id.toolbar_title_more));
         assertTrue(idleUntil(() -> current(main) instanceof CenterSelectorFragment, 5000));
         RecyclerView list = current(main).requireView().findViewById(R.id.recycler_view);
         assertTrue(idleUntil(() -> AppDriver.rows(list).size() == 2, 10000));
         list.scrollToPosition(1);
         assertTrue(idleUntil(() -> row(list, "Sha Tin") != null, 5000));
-        row(list, "Sha Tin").performClick();
-        shadowOf(main).clickMenuItem(R.id.center_selector_done);
+        AppDriver.tap(row(list, "Sha Tin"));
+        AppDriver.tap(AppDriver.view(main, R.id.center_selector_done));
         assertTrue(idleUntil(() -> "Sha Tin".equals(subtitle(main)), 30000));
         main.finish();
 

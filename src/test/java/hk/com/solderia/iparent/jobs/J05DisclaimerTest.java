@@ -9,6 +9,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
+import android.view.View;
 import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,9 +41,8 @@ public class J05DisclaimerTest {
         assertTrue(idleUntil(() -> current(splash) instanceof CenterSelectorFragment, 15000));
         RecyclerView centres = current(splash).requireView().findViewById(R.id.recycler_view);
         assertTrue(idleUntil(() -> centres.getChildCount() > 0, 10000));
-        centres.getChildAt(0).performClick();
-        androidx.appcompat.widget.Toolbar toolbar = current(splash).requireView().findViewById(R.id.toolbar);
-        toolbar.getMenu().performIdentifierAction(R.id.center_selector_done, 0);
+        AppDriver.tap(centres.getChildAt(0));
+        AppDriver.tap(current(splash).requireView().findViewById(R.id.center_selector_done));
 
         // no way on without accepting
         assertTrue(idleUntil(() -> texts(splash).contains("Accept"), 20000));
@@ -51,17 +51,16 @@ public class J05DisclaimerTest {
         AppDriver.idleFor(500);
         assertEquals("Please accept the disclaimer first.", ShadowToast.getTextOfLatestToast());
         assertTrue(current(splash) instanceof CenterDeclaimerFragment);
-        AppDriver.view(splash, R.id.action_accept).performClick();
+        AppDriver.tap(AppDriver.view(splash, R.id.action_accept));
         MainActivity main = (MainActivity) AppDriver.nextStarted(splash, 30000);
 
         AppDriver.drawer(main, "Center Information");
-        ListView pages = main.findViewById(android.R.id.list);
-        pages.performItemClick(null, 2, 2);
+        page(main, 2);
         assertTrue(idleUntil(() -> texts(main).contains("Typhoon and rainstorm"), 10000));
         assertTrue(texts(main).contains("Classes are cancelled when signal No. 8 or a black rainstorm warning is in force."));
         main.onBackPressed();
         AppDriver.idleFor(1000);
-        ((ListView) main.findViewById(android.R.id.list)).performItemClick(null, 4, 4);
+        page(main, 4);
         assertTrue(idleUntil(() -> texts(main).contains("We keep the personal data you give us only to run classes and contact you."
                 + " You may ask us to see or correct it at any time."), 10000));
         main.finish();
@@ -77,5 +76,13 @@ public class J05DisclaimerTest {
         SplashScreenActivity third = AppDriver.start();
         AppDriver.press(AppDriver.alert("Google Play Services", 15000), DialogInterface.BUTTON_POSITIVE);
         assertTrue(idleUntil(() -> texts(third).contains("Accept"), 20000));
+    }
+
+    /** Taps the row of Center Information's list at this position, where a finger can. */
+    private static void page(MainActivity main, int position) {
+        ListView pages = main.findViewById(android.R.id.list);
+        View row = pages.getChildAt(position - pages.getFirstVisiblePosition());
+        AppDriver.reachable(row);
+        pages.performItemClick(row, position, pages.getItemIdAtPosition(position));
     }
 }

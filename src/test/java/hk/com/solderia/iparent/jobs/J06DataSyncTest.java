@@ -49,7 +49,7 @@ public class J06DataSyncTest {
             centers.add(1);
             d.getAsJsonArray("parents").get(0).getAsJsonObject().add("centers", centers);
         });
-        AppDriver.view(main, R.id.toolbar_title_more).performClick();
+        AppDriver.tap(AppDriver.view(main, R.id.toolbar_title_more));
         assertTrue(idleUntil(() -> current(main) instanceof CenterSelectorFragment, 5000));
         RecyclerView list = current(main).requireView().findViewById(R.id.recycler_view);
         AlertDialog removed = AppDriver.alert("Below centers are no longer accessible", 15000);
