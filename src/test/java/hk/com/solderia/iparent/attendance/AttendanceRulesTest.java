@@ -57,11 +57,11 @@ public class AttendanceRulesTest {
     @Test
     public void barcodeCentreShowsTheBarcodeAndAStudentWithoutClassToday() throws Exception {
         MainActivity main = AppDriver.loginToMain();
-        AppDriver.view(main, R.id.toolbar_title_more).performClick();
+        AppDriver.tap(AppDriver.view(main, R.id.toolbar_title_more));
         assertTrue(idleUntil(() -> AppDriver.current(main) instanceof CenterSelectorFragment, 5000));
         RecyclerView centres = AppDriver.current(main).requireView().findViewById(R.id.recycler_view);
         assertTrue(idleUntil(() -> AppDriver.rows(centres).size() == 2, 10000));
-        AppDriver.shownRow(centres, "Sha Tin").performClick();
+        AppDriver.tap(AppDriver.shownRow(centres, "Sha Tin"));
         Shadows.shadowOf(main).clickMenuItem(R.id.center_selector_done);
         assertTrue(idleUntil(() -> "Sha Tin".contentEquals(main.getSupportActionBar().getSubtitle()), 30000));
 
