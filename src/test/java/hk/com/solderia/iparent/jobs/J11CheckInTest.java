@@ -28,8 +28,13 @@ public class J11CheckInTest {
         MainActivity main = AppDriver.loginToMain();
         AttendanceActivity attendance = openScanner(main);
 
-        AppDriver.cameraFrame(attendance, "IFC-CTR-KB");
         RecyclerView result = attendance.findViewById(R.id.class_view);
+        // a wrong code first: refused; the next scan then takes the centre's code
+        AppDriver.cameraFrame(attendance, "KB1001");
+        assertTrue(idleUntil(() -> AppDriver.rows(result).toString().contains("Invalid QR code"), 10000));
+        AppDriver.idleFor(2500);
+        AppDriver.tap(attendance.findViewById(R.id.btn_next_scan));
+        AppDriver.cameraFrame(attendance, "IFC-CTR-KB");
         assertTrue(idleUntil(() -> AppDriver.rows(result).toString().contains("Just checked in"), 10000));
         String shown = AppDriver.rows(result).toString();
         // the class of today, checked in; then the next class

@@ -97,6 +97,8 @@ public class CameraScanCodeFragment extends TabFragment implements ScanQRCodeAnd
         binding.scannerCheckInView.setListener(this);
         binding.scannerCheckInView.setLifecycleOwner(getViewLifecycleOwner());
         binding.scannerCheckInView.setCameraTips(localization.getTitle("Align your center QR code within the frame to scan"));
+        // Each result shows this button; it resumes the paused decoding for the next code.
+        binding.scannerCheckInView.showScanButton(localization.getTitle("Next Scan"));
         // This only records the request; the scan itself starts from onResume through
         // tryStartScanIfReady.
         isPendingScanRequest = true;
