@@ -145,7 +145,9 @@ public class CheckPermissionsFragment<A extends CustomBackendApplication<C, S>,
                         localization != null ? localization.getTitle(action) : action,
                         R.drawable.ic_checked, iconTint))
                 .toList();
-        RecyclerViewProgressUtils.updateItems(binding.list, adapter, items, binding.empty.empty);
+        // Not animated: the items are in place at once, so the selection below marks them (an
+        // animated update swaps them later and shifts the selection).
+        RecyclerViewProgressUtils.updateItems(binding.list, adapter, items, binding.empty.empty, binding.list.getItemAnimator(), false);
         adapter.clearSelection();
         for (int position = 0; position < actions.length; position++) {
             if (isGranted(actions[position])) {

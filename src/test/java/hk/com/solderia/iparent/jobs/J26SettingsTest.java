@@ -42,13 +42,17 @@ public class J26SettingsTest {
         AppDriver.drawer(main, "Settings");
         assertEquals(!before, ((CompoundButton) main.findViewById(R.id.setting_show_gallery_switch)).isChecked());
 
-        // the permissions page lists the actions and asks Android for one when tapped
+        // the permissions page lists the actions, ticks the granted ones and asks Android for one when tapped
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         main.findViewById(R.id.layout_permission).performClick();
         AppDriver.idleUntil(() -> AppDriver.current(main) instanceof CheckPermissionsFragment, 5000);
         RecyclerView actions = main.findViewById(android.R.id.list);
         AppDriver.idleUntil(() -> actions.getAdapter() != null && actions.getAdapter().getItemCount() == 6, 5000);
         assertEquals(List.of("Scan Code", "Select Image", "Select Attachment", "Record Audio", "Record Video", "Take Photo"),
                 AppDriver.rows(actions).stream().map(row -> row.get(0)).toList());
+        // the camera's actions and the two that need no permission on Android 10 and later
+        assertEquals(List.of(0, 1, 2, 4, 5), java.util.stream.IntStream.range(0, 6).boxed()
+                .filter(i -> AppDriver.row(actions, i).findViewById(android.R.id.icon).getVisibility() == android.view.View.VISIBLE).toList());
         actions.findViewHolderForAdapterPosition(3).itemView.performClick();
         AppDriver.idleFor(500);
         assertArrayEquals(new String[]{Manifest.permission.RECORD_AUDIO}, shadowOf(main).getLastRequestedPermission().requestedPermissions);
