@@ -4,12 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.request.ThumbnailRequestCoordinator;
 
 import hk.com.solderia.iparent.AppDriver;
 import hk.com.solderia.iparent.R;
@@ -41,13 +41,22 @@ public class J17PhotoCornerTest {
         return AppDriver.current(main).requireView().findViewById(R.id.recyclerView);
     }
 
-    /** The colour in the middle of the picture a thumbnail shows (0 while it shows none). */
-    private static int colour(ImageView view) {
-        if (!(view.getDrawable() instanceof BitmapDrawable)) {
-            return 0;
+    /**
+     * The picture a thumbnail shows once its load has finished ("" before): Glide's request of the view, which names
+     * its model. (The thumbnail is scaled to its cell, and the default graphics keep no pixels through a scaling.)
+     */
+    private static String shown(ImageView view) {
+        Object request = view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        if (!(request instanceof ThumbnailRequestCoordinator) || !((ThumbnailRequestCoordinator) request).isComplete()) {
+            return "";
         }
-        Bitmap bitmap = ((BitmapDrawable) view.getDrawable()).getBitmap();
-        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 3);
+        try {
+            java.lang.reflect.Field full = ThumbnailRequestCoordinator.class.getDeclaredField("full");
+            full.setAccessible(true);
+            return String.valueOf(full.get(request));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Test
@@ -63,10 +72,10 @@ public class J17PhotoCornerTest {
         assertEquals("Inter-club cup winners", rows.get(1).get(3));
         assertEquals("Competition rules", rows.get(2).get(3));
 
-        // the thumbnails are the server's class images (photo_71_1_t.png is blue)
+        // the thumbnails are the server's class images, shown in their cells
         AttachmentView first = AppDriver.row(posts, 0).findViewById(R.id.attachment1);
-        AppDriver.idleUntil(() -> colour(first.getImageView()) == 0xff4472c4, 5000);
-        assertEquals(0xff4472c4, colour(first.getImageView()));
+        AppDriver.idleUntil(() -> shown(first.getImageView()).contains("/photo_71_1_t.png,"), 5000);
+        assertTrue(shown(first.getImageView()), shown(first.getImageView()).contains("/photo_71_1_t.png,"));
 
         // like the first post, favourite the second
         AppDriver.tap(AppDriver.row(posts, 0).findViewById(R.id.thumbnail_like));
