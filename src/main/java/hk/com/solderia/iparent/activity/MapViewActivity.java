@@ -54,7 +54,7 @@ public class MapViewActivity extends BaseActivity {
 
         // Set the Toolbar
         setSupportActionBar(binding.toolbar);
-        binding.toolbar.setTitle(getString(R.string.title_section_center_info));
+        setTitle(getString(R.string.title_section_center_info));
         binding.toolbar.setTitleTextColor(getResources().getColor(android.R.color.white));
         ActivityUtils.displayHomeAsUp();
 

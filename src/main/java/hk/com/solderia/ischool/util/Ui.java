@@ -557,6 +557,8 @@ public class Ui {
             shape.setColor(checkedColorState);
             shape.setStroke(Ui.convertDpToPixel(context, 1), checkedColor);
             radioButton.setTextColor(uncheckedColorState);
+            // The shape became stateful only now: let it take the button's checked state
+            radioButton.refreshDrawableState();
         }
     }
 }

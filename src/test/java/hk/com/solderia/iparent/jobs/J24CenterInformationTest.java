@@ -42,6 +42,7 @@ public class J24CenterInformationTest {
         ListView pages = main.findViewById(android.R.id.list);
         assertEquals(List.of("Contact Us", "Calendar", "Policy", "Disclaimer", "Privacy Policy"),
                 AppDriver.texts(pages).subList(0, 5));
+        AppDriver.reachable(pages.getChildAt(0));
         pages.performItemClick(null, 0, 0);
         AppDriver.idleFor(1500);
 
@@ -56,7 +57,7 @@ public class J24CenterInformationTest {
         // a phone with a dialer: the number is dialled
         ShadowPackageManager packages = shadowOf(main.getPackageManager());
         handles(packages, new ComponentName("com.example.dialer", "com.example.dialer.Dial"), Intent.ACTION_DIAL, "tel");
-        main.findViewById(R.id.txt_center_tel).performClick();
+        AppDriver.tap(main.findViewById(R.id.txt_center_tel));
         Intent dial = shadow.getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:23456789", dial.getDataString());
@@ -65,24 +66,24 @@ public class J24CenterInformationTest {
         assertEquals("https://ifc-fencing.example", tapLink(main, R.id.txt_center_website).getDataString());
 
         // the location page: the centre's map image from the server (96x96, the shop front is 96x64)
-        main.findViewById(R.id.img_shop_front).performClick();
+        AppDriver.tap(main.findViewById(R.id.img_shop_front));
         AppDriver.idleUntil(() -> AppDriver.current(main) instanceof CenterLocationFragment
                 && ((ImageView) main.findViewById(R.id.img_location)).getDrawable() != null, 10000);
         assertTrue(AppDriver.texts(main).contains("IFC Fencing Academy (Kowloon Bay)"));
         assertSquare(((ImageView) main.findViewById(R.id.img_location)));
-        main.findViewById(R.id.txt_close).performClick();
+        AppDriver.tap(main.findViewById(R.id.txt_close));
         AppDriver.idleFor(1000);
         assertTrue(AppDriver.current(main) instanceof ContactInformationFragment);
 
         // the address without a maps app: MapViewActivity shows the same map
-        main.findViewById(R.id.txt_center_address).performClick();
+        AppDriver.tap(main.findViewById(R.id.txt_center_address));
         Intent mapIntent = shadow.peekNextStartedActivityForResult().intent;
         assertEquals(MapViewActivity.class.getName(), mapIntent.getComponent().getClassName());
         Activity map = AppDriver.nextStarted(main, 2000);
         AppDriver.idleUntil(() -> ((ImageView) map.findViewById(R.id.img_location)).getDrawable() != null, 10000);
         assertTrue(AppDriver.texts(map).contains("IFC Fencing Academy (Kowloon Bay)"));
         assertSquare(map.findViewById(R.id.img_location));
-        map.findViewById(R.id.txt_close).performClick();
+        AppDriver.tap(map.findViewById(R.id.txt_close));
         assertTrue(map.isFinishing());
         shadow.receiveResult(mapIntent, Activity.RESULT_OK, null);
         AppDriver.idleFor(1000);
@@ -90,7 +91,7 @@ public class J24CenterInformationTest {
 
         // with the maps app the address opens it at the centre
         handles(packages, new ComponentName("com.google.android.apps.maps", "com.example.Maps"), Intent.ACTION_VIEW, "geo");
-        main.findViewById(R.id.txt_center_address).performClick();
+        AppDriver.tap(main.findViewById(R.id.txt_center_address));
         Intent geo = shadow.getNextStartedActivity();
         assertEquals("com.google.android.apps.maps", geo.getPackage());
         assertTrue(geo.getDataString(), geo.getDataString().startsWith("geo:0,0?q=") && geo.getDataString().endsWith("@22.323600,114.213500"));
@@ -106,6 +107,7 @@ public class J24CenterInformationTest {
 
     private static Intent tapLink(MainActivity main, int id) {
         TextView text = main.findViewById(id);
+        AppDriver.reachable(text);
         URLSpan[] links = ((Spanned) text.getText()).getSpans(0, text.length(), URLSpan.class);
         assertEquals(1, links.length);
         links[0].onClick(text);

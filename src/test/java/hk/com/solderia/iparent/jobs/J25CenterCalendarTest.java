@@ -34,7 +34,9 @@ public class J25CenterCalendarTest {
     public void calendarShowsThisMonthWithTheCentresHolidaysInRed() {
         MainActivity main = AppDriver.loginToMain();
         AppDriver.drawer(main, "Center Information");
-        ((ListView) main.findViewById(android.R.id.list)).performItemClick(null, 1, 1);
+        ListView pages = main.findViewById(android.R.id.list);
+        AppDriver.reachable(pages.getChildAt(1));
+        pages.performItemClick(null, 1, 1);
         AppDriver.idleUntil(() -> main.findViewById(R.id.calendar) != null
                 && main.findViewById(R.id.calendar).findViewById(R.id.list).getVisibility() == View.VISIBLE, 10000);
         iSchoolCalendarView calendar = main.findViewById(R.id.calendar);
@@ -52,6 +54,17 @@ public class J25CenterCalendarTest {
                     .filter(d -> d.getMonth() == month.getMonth() && d.getYear() == month.getYear())
                     .map(d -> String.valueOf(d.getDayOfMonth())).collect(Collectors.toList());
             assertEquals(month.toString(), expected, redDays(months, first + k, main));
+        }
+        // each day cell of the month shown first, Sunday to Saturday, is on the screen
+        reachDays(months.getLayoutManager().findViewByPosition(first));
+    }
+
+    private static void reachDays(View view) {
+        if (view.getId() == R.id.day_view && view.isShown()) {
+            AppDriver.reachable((View) view.getParent());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            reachDays(((ViewGroup) view).getChildAt(i));
         }
     }
 

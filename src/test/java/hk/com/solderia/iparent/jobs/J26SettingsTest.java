@@ -37,19 +37,19 @@ public class J26SettingsTest {
         // the save-to-album option is kept
         CompoundButton album = main.findViewById(R.id.setting_show_gallery_switch);
         boolean before = album.isChecked();
-        album.performClick();
+        AppDriver.tap(album);
         AppDriver.drawer(main, "Notifications");
         AppDriver.drawer(main, "Settings");
         assertEquals(!before, ((CompoundButton) main.findViewById(R.id.setting_show_gallery_switch)).isChecked());
 
         // the permissions page lists the actions and asks Android for one when tapped
-        main.findViewById(R.id.layout_permission).performClick();
+        AppDriver.tap(main.findViewById(R.id.layout_permission));
         AppDriver.idleUntil(() -> AppDriver.current(main) instanceof CheckPermissionsFragment, 5000);
         RecyclerView actions = main.findViewById(android.R.id.list);
         AppDriver.idleUntil(() -> actions.getAdapter() != null && actions.getAdapter().getItemCount() == 6, 5000);
         assertEquals(List.of("Scan Code", "Select Image", "Select Attachment", "Record Audio", "Record Video", "Take Photo"),
                 AppDriver.rows(actions).stream().map(row -> row.get(0)).toList());
-        actions.findViewHolderForAdapterPosition(3).itemView.performClick();
+        AppDriver.tap(actions.findViewHolderForAdapterPosition(3).itemView);
         AppDriver.idleFor(500);
         assertArrayEquals(new String[]{Manifest.permission.RECORD_AUDIO}, shadowOf(main).getLastRequestedPermission().requestedPermissions);
 
@@ -57,7 +57,7 @@ public class J26SettingsTest {
         AppDriver.drawer(main, "Settings");
         MainActivity[] recreated = new MainActivity[1];
         main.getApplication().registerActivityLifecycleCallbacks(new Created(a -> recreated[0] = a));
-        main.findViewById(R.id.radio_lang_chi).performClick();
+        AppDriver.tap(main.findViewById(R.id.radio_lang_chi));
         AppDriver.idleUntil(() -> recreated[0] != null, 5000);
         AppDriver.idleFor(2000);
         assertTrue(AppDriver.drawerTitles(recreated[0]).toString(),

@@ -57,7 +57,7 @@ public class J27MyAccountTest {
         assertTrue(idleUntil(() -> current(splash) instanceof ResetPasswordFragment, 15000));
         ((TextView) view(splash, R.id.edit_new_password)).setText("riposte9");
         ((TextView) view(splash, R.id.edit_new_password_repeat)).setText("riposte9");
-        view(splash, R.id.btn_reset_password).performClick();
+        AppDriver.tap(view(splash, R.id.btn_reset_password));
         press(alert("Your password has been changed.", 15000), DialogInterface.BUTTON_POSITIVE);
         press(alert("Google Play Services", 15000), DialogInterface.BUTTON_POSITIVE);
         MainActivity again = AppDriver.toMain(splash);
@@ -86,7 +86,7 @@ public class J27MyAccountTest {
         int position = AppDriver.rows(centres).stream().map(Object::toString).toList().indexOf(List.of(name).toString());
         centres.scrollToPosition(position);
         idleUntil(() -> centres.findViewHolderForAdapterPosition(position) != null, 5000);
-        centres.findViewHolderForAdapterPosition(position).itemView.performClick();
+        AppDriver.tap(centres.findViewHolderForAdapterPosition(position).itemView);
         shadowOf(selector.requireActivity()).clickMenuItem(R.id.center_selector_done);
         AppDriver.idleFor(1000);
     }

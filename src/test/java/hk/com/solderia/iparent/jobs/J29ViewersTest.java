@@ -52,23 +52,23 @@ public class J29ViewersTest {
         RecyclerView feed = AppDriver.current(main).requireView().findViewById(R.id.recyclerView);
         AppDriver.idleUntil(() -> feed.findViewHolderForAdapterPosition(0) != null, 10000);
         // the post "Saturday Foil class" has two photos: its cards, then the full-screen viewer
-        feed.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.attachment2).performClick();
+        AppDriver.tap(feed.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.attachment2));
         AppDriver.idleFor(1000);
         RecyclerView cards = AppDriver.current(main).requireView().findViewById(R.id.recycler_view);
         AppDriver.idleUntil(() -> cards.findViewHolderForAdapterPosition(0) != null, 5000);
-        cards.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppDriver.tap(cards.findViewHolderForAdapterPosition(0).itemView);
         Activity viewer = AppDriver.nextStarted(main, 3000);
         assertTrue(viewer instanceof FullScreenImageViewerActivity);
         ViewPager pager = viewer.findViewById(R.id.view_pager);
         assertEquals(2, pager.getAdapter().getCount());
-        pager.setCurrentItem(1);
+        pager.setCurrentItem(1, false);
         AppDriver.idleUntil(() -> photo(pager, "photo_71_1.png") != null && photo(pager, "photo_71_2.png") != null, 10000);
         // the server's photos: the first is landscape (64x48), the second portrait (48x64)
         assertTrue(photo(pager, "photo_71_1.png").getWidth() > photo(pager, "photo_71_1.png").getHeight());
         assertTrue(photo(pager, "photo_71_2.png").getWidth() < photo(pager, "photo_71_2.png").getHeight());
 
         // share: with the save-to-album option on, a sheet offers both; Share hands Android a send intent
-        page(pager, "photo_71_2.png").findViewById(R.id.btn_share).performClick();
+        AppDriver.tap(page(pager, "photo_71_2.png").findViewById(R.id.btn_share));
         choose("Share");
         Intent chooser = shadowOf(viewer).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -85,7 +85,7 @@ public class J29ViewersTest {
         ByteArrayOutputStream album = new ByteArrayOutputStream();
         shadowOf(viewer.getContentResolver()).registerOutputStream(
                 ContentUris.withAppendedId(MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY), 1), album);
-        page(pager, "photo_71_2.png").findViewById(R.id.btn_share).performClick();
+        AppDriver.tap(page(pager, "photo_71_2.png").findViewById(R.id.btn_share));
         choose("Save to local album");
         AppDriver.idleUntil(() -> "Saved".equals(ShadowToast.getTextOfLatestToast()), 10000);
         assertEquals("Saved", ShadowToast.getTextOfLatestToast());
@@ -100,8 +100,8 @@ public class J29ViewersTest {
                 PhotoParamEditorActivity.getIntent(main, 0, true, List.of(item))).setup().get();
         ImageView edited = editor.findViewById(R.id.img_photo);
         AppDriver.idleUntil(() -> edited.getDrawable() instanceof BitmapDrawable, 10000);
-        editor.findViewById(R.id.message_add_photo_edit_rotate_right).performClick();
-        editor.findViewById(R.id.message_add_photo_edit_done).performClick();
+        AppDriver.tap(editor.findViewById(R.id.message_add_photo_edit_rotate_right));
+        AppDriver.tap(editor.findViewById(R.id.message_add_photo_edit_done));
         Intent result = shadowOf(editor).getResultIntent();
         assertEquals(PhotoParamEditorActivity.CHANGE_ANGLE, PhotoParamEditorActivity.getAction(result));
         assertEquals(90, PhotoParamEditorActivity.getPhotoParam(result).getAngle());
