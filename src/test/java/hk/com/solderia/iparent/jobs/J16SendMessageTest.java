@@ -79,6 +79,14 @@ public class J16SendMessageTest {
                 .getParcelableArrayExtra("FullScreenImageItems")[0];
         assertTrue(shown.getUrl(), shown.getUrl().matches(".*/messageimages/ifc/m\\d+_0\\.png"));
 
+        // a reply opened and closed with its X: the voice message after it replies to nothing
+        AppDriver.row(conversation, index(conversation, "@Tai Man Chan", "footwork")).performLongClick();
+        AppDriver.idleFor(500);
+        AppDriver.row((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view), "Reply").performClick();
+        AppDriver.idleFor(500);
+        // performClick: included_message_view.xml gives the editor's X no size yet (a tap there fails)
+        detail.findViewById(R.id.message_editor).findViewById(R.id.img_close).performClick();
+
         // a voice message: hold the record button for the recording, let go to send it
         AppDriver.recordButton(detail, MotionEvent.ACTION_DOWN);
         AppDriver.idleFor(3000);
@@ -94,6 +102,11 @@ public class J16SendMessageTest {
         detail.findViewById(R.id.btn_send).performClick();
         sent(conversation, ++count);
         assertEquals(View.VISIBLE, AppDriver.row(conversation, 0).findViewById(R.id.message_video_icon).getVisibility());
+        // only the text answers the coach's note (5001): the reply ended once sent, and once closed
+        List<String> replyKeys = new java.util.ArrayList<>();
+        AppDriver.server().edit(data -> data.getAsJsonArray("messages").forEach(m -> replyKeys.add(m.getAsJsonObject().has("replytomessagekey")
+                ? m.getAsJsonObject().get("replytomessagekey").getAsString() : "-")));
+        assertEquals(List.of("5001", "", "", ""), replyKeys.subList(replyKeys.size() - 4, replyKeys.size()));
 
         // a video at the centre's upload limit must be compressed: without FFmpeg that fails and nothing is attached
         File match = new File(detail.getExternalFilesDir(Environment.DIRECTORY_DCIM), "match.mp4");

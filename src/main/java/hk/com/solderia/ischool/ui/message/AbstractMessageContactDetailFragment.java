@@ -796,6 +796,7 @@ public abstract class AbstractMessageContactDetailFragment<A extends CustomBacke
 
         MessageService<C, S, M> messageService = getMessageService();
         messageEditor.setReplyMessage(messageService.getReplyMessageContent(), preloadModelProvider);
+        messageEditor.setReplyEndListener(() -> messageService.setReplyMessageContent(null));
         // For a broadcast conversation the editor is shown but gets no recording or send listener.
         if (!messageService.isBroadcast()) {
             messageEditor.setAvatar(null, null);

@@ -44,6 +44,7 @@ public class MessageEditor extends ConstraintLayout {
 
     private FinishAudioRecordingListener finishAudioRecordingListener;
     private SendMessageListener sendMessageListener;
+    private Runnable replyEndListener;
 
     public MessageEditor(Context context) {
         super(context);
@@ -86,6 +87,7 @@ public class MessageEditor extends ConstraintLayout {
                     .doOnSubscribe(disposable -> {
                         binding.recyclerViewImages.clear();
                         setShowPhotoList(false);
+                        setReplyMessage(null, null);
                     })
                     .doOnError(throwable -> onAddAttachments(Glide.with(getContext()), getPhotoParams()));
         });
@@ -258,7 +260,15 @@ public class MessageEditor extends ConstraintLayout {
     }
 
     /**
-     * Null hides the preview. The close button clears the reply through this same method.
+     * Runs when the reply ends (null given to setReplyMessage): the holder of the reply drops it.
+     */
+    public void setReplyEndListener(Runnable replyEndListener) {
+        this.replyEndListener = replyEndListener;
+    }
+
+    /**
+     * Null hides the preview and ends the reply. The close button and a send clear the reply
+     * through this same method.
      */
     public <M extends AbstractMessage> void setReplyMessage(MessageContent<M> reply, GlidePreloadModelProvider<MessageContentAttachment> glideProvider) {
         if (reply != null) {
@@ -269,6 +279,7 @@ public class MessageEditor extends ConstraintLayout {
 
         } else {
             binding.messageReply.setVisibility(View.GONE);
+            if (replyEndListener != null) replyEndListener.run();
         }
     }
 
