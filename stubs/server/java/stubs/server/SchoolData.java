@@ -2,7 +2,6 @@ package stubs.server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
@@ -1379,9 +1378,10 @@ final class SchoolData {
                         "marketingkey", s(r, "marketingkey"), "redeempoint", s(r, "redeempoint"), "subcategory", s(r, "subcategory"),
                         "validfrom", s(r, "validfromday"), "validto", s(r, "validtoday"), "value", s(r, "value"),
                         "cannotuseconjunctionwithothercoupons", s(r, "cannotuseconjunctionwithothercoupons"))).collect(Collectors.toList());
+        // the app reads the tier record whatever the centre's setting: with tiers off (or none reached) it is empty
         JsonObject tier = tier(st);
-        JsonElement tierRecord = tier == null ? JsonNull.INSTANCE : o("tierkey", s(tier, "tierkey"), "title", s(tier, "title"),
-                "totalspending", s(tier, "totalspending"), "image", s(tier, "image"),
+        JsonElement tierRecord = o("tierkey", i(tier, "tierkey"), "title", s(tier, "title"),
+                "totalspending", n(tier, "totalspending"), "image", s(tier, "image"),
                 "tierrecords", list("tiers").stream().filter(t -> s(t, "centerkey").equals(s(center, "centerkey")))
                         .map(t -> o("tierkey", s(t, "tierkey"), "title", s(t, "title"), "image", s(t, "image"), "requirement", s(t, "requirement"),
                                 "benefit", t.get("benefit"))).collect(Collectors.toList()));

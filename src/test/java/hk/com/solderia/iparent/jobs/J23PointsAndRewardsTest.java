@@ -29,6 +29,14 @@ import java.util.List;
 public class J23PointsAndRewardsTest {
 
     @Test
+    public void pointsOpenAtACentreWithTiersOff() {
+        AppDriver.server().edit(data -> data.getAsJsonArray("centers").get(0).getAsJsonObject().addProperty("enablemembershiptier", "N"));
+        PointAndRewardActivity points = AppDriver.openPoints(AppDriver.loginToMain());
+        assertEquals(List.of("120 points expiring on " + LocalDate.now().plusDays(20), "280", "Points", "Tai Man Chan"),
+                AppDriver.rows(points.findViewById(R.id.img_slider)).get(0));
+    }
+
+    @Test
     public void redeemingARewardLowersTheBalance() {
         MainActivity main = AppDriver.loginToMain();
         PointAndRewardActivity points = AppDriver.openPoints(main);
