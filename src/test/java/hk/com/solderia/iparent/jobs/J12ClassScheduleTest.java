@@ -48,6 +48,16 @@ public class J12ClassScheduleTest {
         assertEquals(java.util.stream.Stream.of(10, 11).map(today::plusDays).filter(d -> d.getMonth() == today.getMonth())
                 .map(d -> String.valueOf(d.getDayOfMonth())).collect(Collectors.toList()), red);
 
+        // the calendar stands above the tabs; a day picked there shows that day's classes under it
+        View calendar = main.findViewById(R.id.calendar);
+        assertTrue(calendar.getBottom() + " > " + main.findViewById(R.id.class_schedule_bottom_navigation_view).getTop(),
+                calendar.getBottom() <= main.findViewById(R.id.class_schedule_bottom_navigation_view).getTop());
+        AppDriver.tap((View) shownDay(months, String.valueOf(today.getDayOfMonth())).getParent());
+        RecyclerView day = current(main).requireView().findViewById(R.id.recycler_view);
+        String date = today.format(java.time.format.DateTimeFormatter.ofPattern("dd-MMM-yyyy", java.util.Locale.ENGLISH));
+        assertTrue(idleUntil(() -> !texts(day).isEmpty() && texts(day).get(0).equals(date), 10000));
+        assertTrue(texts(day).toString(), texts(day).size() > 1 && texts(day).size() < 13);
+
         // list: every scheduled class from the centre's past days on, in time order
         Shadows.shadowOf(main).clickMenuItem(R.id.action_view);
         RecyclerView list = current(main).requireView().findViewById(R.id.recycler_view);
@@ -85,6 +95,20 @@ public class J12ClassScheduleTest {
         RecyclerView.ViewHolder holder = adapter.createViewHolder(months, adapter.getItemViewType(position));
         adapter.bindViewHolder(holder, position);
         return holder.itemView;
+    }
+
+    /** The shown day number of the first month on the screen with this number (its parent is the day's cell). */
+    private static View shownDay(View view, String number) {
+        if (view.getId() == R.id.day_view && view.isShown() && ((TextView) view).getText().toString().equals(number)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shownDay(((ViewGroup) view).getChildAt(i), number);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static void days(View view, MainActivity main, List<String> dots, List<String> red) {
