@@ -130,10 +130,40 @@ public final class AppDriver {
         }
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            return Robolectric.buildActivity(type, intent).setup().get();
+            org.robolectric.android.controller.ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            RUNNING.put(controller.get(), controller);
+            return controller.get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    private static final java.util.Map<Activity, org.robolectric.android.controller.ActivityController<? extends Activity>> RUNNING =
+            new java.util.WeakHashMap<>();
+
+    /** The user leaves the app (Home): the activity started by nextStarted is paused and stopped. */
+    public static void home(Activity activity) {
+        RUNNING.get(activity).pause().stop();
+        idleFor(300);
+    }
+
+    /**
+     * A tapped notification whose intent names a running activity started by nextStarted (MainActivity is
+     * singleTask): as Android does, the activity comes to the front (paused when it was in front, else restarted),
+     * gets the intent and is resumed.
+     */
+    public static void deliver(Activity activity, android.content.Intent intent) {
+        if (!intent.getComponent().getClassName().equals(activity.getClass().getName())) {
+            throw new AssertionError(intent + " is not for " + activity);
+        }
+        org.robolectric.android.controller.ActivityController<? extends Activity> controller = RUNNING.get(activity);
+        androidx.lifecycle.Lifecycle.State state = ((FragmentActivity) activity).getLifecycle().getCurrentState();
+        if (state == androidx.lifecycle.Lifecycle.State.RESUMED) {
+            controller.pause();
+        } else if (!state.isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)) {
+            controller.restart();
+        }
+        controller.newIntent(intent).resume();
     }
 
     /** The local school server of this test (its data can be changed with edit). */

@@ -67,7 +67,7 @@ public class NotificationRoutingTest {
         for (int i = 0; i < extras.length; i += 2) {
             intent.putExtra(extras[i], extras[i + 1]);
         }
-        main.onNewIntent(intent);
+        AppDriver.deliver(main, intent);
         AppDriver.idleFor(2000);
     }
 

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonParser;
@@ -20,6 +21,7 @@ import hk.com.solderia.iparent.AppDriver;
 import hk.com.solderia.iparent.OrderScreens;
 import hk.com.solderia.iparent.R;
 import hk.com.solderia.iparent.activity.MainActivity;
+import hk.com.solderia.iparent.fragment.PhotoCornerFragment;
 import hk.com.solderia.iparent.helper.gcm.iParentGCMService;
 import hk.com.solderia.iparent.messages.MessageContactDetailActivity;
 
@@ -27,7 +29,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 public class J28PushTest {
 
     @Test
-    public void aMessagePushOpensTheConversationAndAPaymentResultReachesThePaymentScreen() throws IOException {
+    public void pushesOpenTheirScreensAndAPaymentResultReachesThePaymentScreen() throws IOException {
         MainActivity main = AppDriver.loginToMain();
         // the messaging service's part: a message arrives for the app's service
         iParentGCMService service = Robolectric.setupService(iParentGCMService.class);
@@ -57,21 +58,39 @@ public class J28PushTest {
         String result = OrderScreens.result(orders, 10000);
         assertTrue(result, result.contains("Payment is not successful (failure)"));
 
-        // a message push becomes a notification; tapping it opens the centre's conversation
+        // a photo corner push while the app is in front: its notification opens the corner with the centre's posts
+        service.onMessageReceived(push("category", "photocorner", "title", "IFC Fencing Academy", "message", "New photos in the Photo Corner."));
+        AppDriver.deliver(main, notificationIntent(main, "IFC Fencing Academy", "New photos in the Photo Corner."));
+        AppDriver.idleUntil(() -> AppDriver.current(main) instanceof PhotoCornerFragment && posts(main) > 0, 10000);
+        assertTrue(String.valueOf(AppDriver.current(main)), AppDriver.current(main) instanceof PhotoCornerFragment);
+        assertEquals(3, posts(main));
+
+        // a message push while the app is in the background: tapping its notification opens the centre's conversation
+        AppDriver.home(main);
         service.onMessageReceived(push("category", "message", "title", "IFC Fencing Academy", "message", "Photos from Saturday's class are ready.",
                 "messagecontact", "center", "messagecontacttype", "Center", "centerKey", "1"));
-        NotificationManager notifications = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
-        List<Notification> shown = shadowOf(notifications).getAllNotifications();
-        assertEquals(1, shown.size());
-        Notification notification = shown.get(0);
-        assertEquals("IFC Fencing Academy", notification.extras.getString(Notification.EXTRA_TITLE));
-        assertEquals("Photos from Saturday's class are ready.", notification.extras.getString(Notification.EXTRA_TEXT));
-        Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
-        MainActivity opened = Robolectric.buildActivity(MainActivity.class, tap).setup().get();
-        Activity conversation = AppDriver.nextStarted(opened, 5000);
+        AppDriver.deliver(main, notificationIntent(main, "IFC Fencing Academy", "Photos from Saturday's class are ready."));
+        Activity conversation = AppDriver.nextStarted(main, 5000);
         assertTrue(String.valueOf(conversation), conversation instanceof MessageContactDetailActivity);
         AppDriver.idleUntil(() -> AppDriver.texts(conversation).contains("Photos from Saturday's class are ready."), 10000);
         assertTrue(AppDriver.texts(conversation).toString(), AppDriver.texts(conversation).contains("Photos from Saturday's class are ready."));
+    }
+
+    /** The intent of the shown notification with this title and text: what a tap on it sends. */
+    private static Intent notificationIntent(Context context, String title, String text) {
+        NotificationManager notifications = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        for (Notification notification : shadowOf(notifications).getAllNotifications()) {
+            if (title.equals(notification.extras.getString(Notification.EXTRA_TITLE))
+                    && text.equals(notification.extras.getString(Notification.EXTRA_TEXT))) {
+                return shadowOf(notification.contentIntent).getSavedIntent();
+            }
+        }
+        throw new AssertionError("no notification " + title + ": " + text);
+    }
+
+    private static int posts(MainActivity main) {
+        RecyclerView list = AppDriver.current(main).requireView().findViewById(R.id.recyclerView);
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
     private static RemoteMessage push(String... keyValues) {
