@@ -34,7 +34,8 @@ public class J18OrdersCheckoutTest {
         assertTrue(rows.toString(), rows.get(0).contains("Enrollment") && rows.get(1).containsAll(List.of("$2000", "Siu Ling Chan", "Epee Fencing")));
         assertTrue(rows.toString(), rows.get(2).contains("Sales") && rows.get(3).containsAll(List.of("$440", "Fencing Glove"))
                 && rows.get(4).containsAll(List.of("$450", "Tai Man Chan", "Club Jacket")));
-        // all of them start selected
+        // all of them start selected (the footer counts them once the selection has been applied)
+        AppDriver.idleUntil(() -> OrderScreens.footer(orders).equals("3 items selected $2,890"), 5000);
         assertEquals("3 items selected $2,890", OrderScreens.footer(orders));
 
         OrderScreens.tap(list, OrderScreens.row(list, "Epee Fencing"));
