@@ -316,6 +316,10 @@ final class SchoolData {
         return list("enrollments").stream().filter(e -> s(e, "enrollmentkey").equals(key)).findFirst().orElse(null);
     }
 
+    private JsonObject sale(String key) {
+        return list("sales").stream().filter(x -> s(x, "saleskey").equals(key)).findFirst().orElse(null);
+    }
+
     private List<JsonObject> enrollments(JsonObject center, Collection<JsonObject> students) {
         Set<String> keys = students.stream().map(st -> s(st, "studentkey")).collect(Collectors.toSet());
         return list("enrollments").stream().filter(e -> s(e, "centerkey").equals(s(center, "centerkey")) && keys.contains(s(e, "studentkey")))
@@ -1156,7 +1160,7 @@ final class SchoolData {
                         "enddate", lastDay(e), "enrollmentdate", s(e, "enrollmentday"), "enrollmentkey", s(e, "enrollmentkey"), "paid", s(e, "paid"),
                         "studentkey", s(e, "studentkey"), "subject", s(e, "subject"), "noofclass", s(e, "noofclass"), "totalfee", s(e, "totalfee")));
             } else {
-                JsonObject sale = list("sales").stream().filter(y -> s(y, "saleskey").equals(s(x, "typekey"))).findFirst().orElseThrow();
+                JsonObject sale = sale(s(x, "typekey"));
                 sales.add(o("centerkey", s(sale, "centerkey"), "studentkey", s(sale, "studentkey"), "saleskey", s(sale, "saleskey"), "paid", s(sale, "paid"),
                         "bundlekey", "", "orderdate", s(sale, "orderday"), "productcode", s(sale, "productcode"), "quantity", s(sale, "quantity"), "total", s(sale, "total")));
             }
@@ -1234,7 +1238,7 @@ final class SchoolData {
         return ok(o("couponrecords", records, "coupontotaldiscount", total, "couponusage", usage));
     }
 
-    /** Answers with what the chosen provider needs; the payment stays unpaid. */
+    /** Answers with what the chosen provider needs; an amount to pay stays unpaid, a zero amount is settled. */
     private JsonObject onlinePayment(JsonObject req, JsonObject account, JsonObject center, String base) {
         List<JsonObject> items = orderItems(req, account, center);
         if (items.isEmpty()) return fail("No unpaid item selected");
@@ -1251,11 +1255,20 @@ final class SchoolData {
         double limit = method.equals("AlipayHK") ? n(center, "alipayhktransactionlimit")
                 : method.equals("FPS") || method.equals("Tap & Go") ? n(center, "fpstransactionlimit") : 0;
         if (limit > 0 && amt > limit + 0.005) return fail("The amount is over the limit of " + method);
+        // paid in full by coupons: no billing service is involved, the school settles the order at once
+        boolean settled = net < 0.005;
+        if (settled) {
+            items.forEach(x -> {
+                JsonObject record = s(x, "type").equals("Class") ? enrollment(s(x, "typekey")) : sale(s(x, "typekey"));
+                record.add("paid", json(n(record, "paid") + n(x, "amount")));
+            });
+            chosen.forEach(c -> c.add("usedday", json(today)));
+        }
         String id = "PR" + newKey();
         String trace = "IFC" + LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")) + id.substring(2);
         String amount = String.format(Locale.US, "%.2f", amt);
         payments.put(id, o("paymentrequestid", id, "traceid", trace, "paymethod", method, "amount", amount, "payer", s(req, "payer"),
-                "items", items, "status", "unpaid", "created", LocalDateTime.now().withNano(0)));
+                "items", items, "status", settled ? "paid" : "unpaid", "created", LocalDateTime.now().withNano(0)));
         JsonObject pay = d.getAsJsonObject("payment");
         String link = base + "payrequest.php?paymentrequestid=" + id;
         JsonObject r = o("qrc", "", "url", "", "traceId", trace, "codeexpirytime", "", "paymentRequestId", id, "sdk_data", "", "webLink", "",
@@ -1285,11 +1298,11 @@ final class SchoolData {
         return ok(r);
     }
 
-    /** payrequest.php / paynotify.php: the state of a payment request, which is never paid here. */
+    /** payrequest.php / paynotify.php: the state of a payment request, paid only when settled without a billing service. */
     JsonObject paymentStatus(JsonObject req) {
         JsonObject p = payments.values().stream().filter(x -> s(x, "paymentrequestid").equals(s(req, "paymentrequestid"))
                 || s(x, "traceid").equals(s(req, "traceid")) || s(x, "traceid").equals(s(req, "traceId"))).findFirst().orElse(null);
-        return p == null ? o("status", "notfound") : o("status", "unpaid", "paymentrequestid", s(p, "paymentrequestid"), "traceid", s(p, "traceid"),
+        return p == null ? o("status", "notfound") : o("status", s(p, "status"), "paymentrequestid", s(p, "paymentrequestid"), "traceid", s(p, "traceid"),
                 "paymethod", s(p, "paymethod"), "amount", s(p, "amount"));
     }
 

@@ -66,6 +66,19 @@ public class J19OnlinePaymentTest {
         assertNotNull(AppDriver.alertMessage(), done);
         assertNull(shadowOf(main).peekNextStartedActivity());
         AppDriver.press(done, DialogInterface.BUTTON_POSITIVE);
+
+        // settled as the school does: the jacket leaves the unpaid list and its voucher is used
+        RecyclerView unpaid = OrderScreens.unpaidList(OrderScreens.openOrders(main));
+        AppDriver.idleUntil(() -> OrderScreens.rows(unpaid).contains("Fencing Glove"), 15000);
+        assertTrue(OrderScreens.rows(unpaid).toString(), OrderScreens.rows(unpaid).contains("Fencing Glove")
+                && !OrderScreens.rows(unpaid).contains("Club Jacket"));
+        List<String> used = new java.util.ArrayList<>();
+        AppDriver.server().edit(data -> data.getAsJsonArray("coupons").forEach(c -> {
+            if (c.getAsJsonObject().get("description").getAsString().equals("Club jacket voucher") && c.getAsJsonObject().has("usedday")) {
+                used.add(c.getAsJsonObject().get("usedday").getAsString());
+            }
+        }));
+        assertEquals(List.of(java.time.LocalDate.now().toString()), used);
     }
 
     @Test
