@@ -132,7 +132,12 @@ public final class SchoolServer {
             } else if (path.endsWith("/payrequest.php") || path.endsWith("/paynotify.php")) {
                 JsonObject req = new JsonObject();
                 query(ex.getRequestURI().getRawQuery(), req);
-                send(ex, 200, "application/json", GSON.toJson(data.paymentStatus(req)).getBytes(StandardCharsets.UTF_8));
+                JsonObject status = data.paymentStatus(req);
+                if (path.endsWith("/payrequest.php")) {
+                    send(ex, 200, "text/html; charset=UTF-8", paymentPage(status).getBytes(StandardCharsets.UTF_8));
+                } else {
+                    send(ex, 200, "application/json", GSON.toJson(status).getBytes(StandardCharsets.UTF_8));
+                }
             } else {
                 file(ex, path);
             }
@@ -140,6 +145,17 @@ public final class SchoolServer {
             e.printStackTrace();
             send(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
         }
+    }
+
+    /**
+     * The payment page a browser opens (PayMe, FPS): the request's state and a link back to the app in the form its
+     * MainActivity takes, ...://payment/result/<result>/<trace id>.
+     */
+    static String paymentPage(JsonObject status) {
+        String state = SchoolData.s(status, "status");
+        String back = state.equals("notfound") ? ""
+                : "<p><a href=\"hk.com.solderia.istudent.ifencing://payment/result/" + state + "/" + SchoolData.s(status, "traceid") + "\">Back to the app</a></p>";
+        return "<!DOCTYPE html><html><body><p>Payment " + SchoolData.s(status, "amount") + ": " + state + "</p>" + back + "</body></html>";
     }
 
     private void api(HttpExchange ex, String base) throws IOException {

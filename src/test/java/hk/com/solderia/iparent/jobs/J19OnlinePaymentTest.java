@@ -82,7 +82,7 @@ public class J19OnlinePaymentTest {
     }
 
     @Test
-    public void walletMethodsComeBackUnpaid() {
+    public void walletMethodsComeBackUnpaid() throws Exception {
         MainActivity main = AppDriver.loginToMain();
         OrderScreens.install(main, "com.hktpayment.tapngo", "hk.alipay.wallet", "com.hsbc.paymefromhsbc");
         OrderScreens.installActivity(main, "com.qualevia.tapngo", "com.pccwmobile.tapandgo.activity.ptom.MerchantPaymentActivity");
@@ -103,8 +103,21 @@ public class J19OnlinePaymentTest {
         Intent link = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, link.getAction());
         assertTrue(link.getDataString(), link.getDataString().contains("payrequest.php?paymentrequestid="));
+        // the page's link back reaches the app, as the browser hands it over, and the payment screen shows the result
+        String page = new String(new java.net.URL(link.getDataString()).openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        java.util.regex.Matcher back = java.util.regex.Pattern.compile("href=\"([^\"]+)\"").matcher(page);
+        assertTrue(page, back.find());
+        Intent linkBack = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(back.group(1))).addCategory(Intent.CATEGORY_BROWSABLE);
+        assertEquals(MainActivity.class.getName(), main.getPackageManager().resolveActivity(linkBack, 0).activityInfo.name);
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, linkBack);
+        result = OrderScreens.result(orders, 10000);
+        assertTrue(result, result.contains("Payment is not successful (unpaid)") && result.contains("$890"));
+        orders.requireView().findViewById(R.id.dialog_btn).performClick();
+        AppDriver.idleFor(2000);
 
         // AlipayHK: the served SDK runs and what it answers is shown
+        orders = OrderScreens.openOrders(main);
+        checkout = OrderScreens.checkout(leaveOnly(orders, "Fencing Glove", "Club Jacket"));
         OrderScreens.pay(checkout, R.id.radio_alipay);
         result = OrderScreens.result(orders, 60000);
         assertTrue(result, result.contains("Payment is not successful (failure)"));

@@ -50,7 +50,8 @@ public class J28PushTest {
         AppDriver.idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null, 10000);
         String link = shadowOf(main).getNextStartedActivity().getDataString();
         String traceId;
-        try (InputStream in = new URL(link).openStream()) {
+        // the request's state as the server answers it (payrequest.php is the page the browser shows)
+        try (InputStream in = new URL(link.replace("payrequest.php", "paynotify.php")).openStream()) {
             traceId = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().get("traceid").getAsString();
         }
         service.onMessageReceived(push("category", "payment", "result", "failure", "out_trade_no", traceId));
