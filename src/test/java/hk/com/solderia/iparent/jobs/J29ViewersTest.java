@@ -13,6 +13,8 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebView;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,12 +30,19 @@ import hk.com.solderia.ischool.widget.dialog.RecyclerViewBottomSheetDialog;
 import hk.com.solderia.ischool.widget.imageslider.editor.PhotoParamEditorActivity;
 import hk.com.solderia.ischool.widget.imageslider.fullscreens.FullScreenImageItem;
 import hk.com.solderia.ischool.widget.imageslider.fullscreens.FullScreenImageViewerActivity;
+import hk.com.solderia.ischool.widget.pdf.PDFWebRenderer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.reflect.Method;
+import java.net.URI;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,7 +55,7 @@ import org.robolectric.shadows.ShadowToast;
 public class J29ViewersTest {
 
     @Test
-    public void viewersShowTheServersPhotosShareAndSaveThem() throws IOException {
+    public void viewersShowTheServersPhotosShareAndSaveThem() throws Exception {
         MainActivity main = AppDriver.loginToMain();
         AppDriver.drawer(main, "Photo Corner");
         RecyclerView feed = AppDriver.current(main).requireView().findViewById(R.id.recyclerView);
@@ -114,6 +123,29 @@ public class J29ViewersTest {
         AppDriver.idleUntil(() -> shown.getDrawable() instanceof BitmapDrawable, 10000);
         Bitmap bitmap = ((BitmapDrawable) shown.getDrawable()).getBitmap();
         assertTrue(bitmap.getWidth() > bitmap.getHeight());
+
+        // the rules (a PDF): the viewer loads the app's PDF page, which is in the apk with its scripts and calls the
+        // bridge by the names the app gives it (the WebView here runs no script)
+        main.onBackPressed();
+        RecyclerView posts = AppDriver.current(main).requireView().findViewById(R.id.recyclerView);
+        AppDriver.idleUntil(() -> posts.getAdapter() != null && posts.getAdapter().getItemCount() == 3, 10000);
+        AppDriver.row(posts, 2).findViewById(R.id.attachment1).performClick();
+        WebView pdf = AppDriver.nextStarted(main, 3000).findViewById(R.id.pdf_webview);
+        AppDriver.idleUntil(() -> shadowOf(pdf).getLastLoadedUrl() != null, 10000);
+        URI loaded = URI.create(shadowOf(pdf).getLastLoadedUrl());
+        assertEquals("/android_asset/pdfjs/web/viewer.html", loaded.getPath());
+        String html = new String(read(main.getAssets().open("pdfjs/web/viewer.html")), StandardCharsets.UTF_8);
+        Matcher script = Pattern.compile("\"([^\"]+\\.js)\"").matcher(html);
+        List<String> scripts = new ArrayList<>();
+        while (script.find()) {
+            scripts.add(script.group(1));
+            assertTrue(read(main.getAssets().open(loaded.resolve(script.group(1)).getPath().substring("/android_asset/".length()))).length > 0);
+        }
+        assertEquals(List.of("../build/pdf.min.js", "../build/pdf.worker.min.js"), scripts);
+        for (Method bridge : Class.forName(PDFWebRenderer.class.getName() + "$JsBridge").getDeclaredMethods()) {
+            assertTrue(bridge.getName(), !bridge.isAnnotationPresent(JavascriptInterface.class) || html.contains("Android." + bridge.getName() + "("));
+        }
+        assertTrue(html.contains("window.submitPassword = function (password)"));
     }
 
     /** The page of the viewer that shows the file. */
