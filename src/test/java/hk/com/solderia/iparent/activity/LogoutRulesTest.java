@@ -80,7 +80,7 @@ public class LogoutRulesTest {
         AppDriver.drawer(main, "My Account");
         RecyclerView rows = (RecyclerView) AppDriver.current(main).requireView();
         int position = AppDriver.rows(rows).indexOf(List.of("Logout"));
-        rows.findViewHolderForAdapterPosition(position).itemView.performClick();
+        AppDriver.tap(rows.findViewHolderForAdapterPosition(position).itemView);
         AppDriver.idleFor(500);
     }
 }

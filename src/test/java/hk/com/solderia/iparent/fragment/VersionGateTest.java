@@ -58,7 +58,7 @@ public class VersionGateTest {
         RecyclerView centres = current(third).requireView().findViewById(R.id.recycler_view);
         assertTrue(idleUntil(() -> centres.getChildCount() > 0, 10000));
         latestVersion("477");
-        centres.getChildAt(0).performClick();
+        AppDriver.tap(centres.getChildAt(0));
         androidx.appcompat.widget.Toolbar toolbar = current(third).requireView().findViewById(R.id.toolbar);
         toolbar.getMenu().performIdentifierAction(R.id.center_selector_done, 0);
         press(alert(NEED_UPDATE, 15000), DialogInterface.BUTTON_POSITIVE);

@@ -82,10 +82,9 @@ public class J16SendMessageTest {
         // a reply opened and closed with its X: the voice message after it replies to nothing
         AppDriver.row(conversation, index(conversation, "@Tai Man Chan", "footwork")).performLongClick();
         AppDriver.idleFor(500);
-        AppDriver.row((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view), "Reply").performClick();
+        AppDriver.tap(AppDriver.row((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view), "Reply"));
         AppDriver.idleFor(500);
-        // performClick: included_message_view.xml gives the editor's X no size yet (a tap there fails)
-        detail.findViewById(R.id.message_editor).findViewById(R.id.img_close).performClick();
+        AppDriver.tap(detail.findViewById(R.id.message_editor).findViewById(R.id.img_close));
 
         // a voice message: hold the record button for the recording, let go to send it
         AppDriver.recordButton(detail, MotionEvent.ACTION_DOWN);

@@ -112,7 +112,7 @@ public class J19OnlinePaymentTest {
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, linkBack);
         result = OrderScreens.result(orders, 10000);
         assertTrue(result, result.contains("Payment is not successful (unpaid)") && result.contains("$890"));
-        orders.requireView().findViewById(R.id.dialog_btn).performClick();
+        AppDriver.tap(orders.requireView().findViewById(R.id.dialog_btn));
         AppDriver.idleFor(2000);
 
         // AlipayHK: the served SDK runs and what it answers is shown

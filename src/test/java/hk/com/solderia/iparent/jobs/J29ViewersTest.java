@@ -71,8 +71,8 @@ public class J29ViewersTest {
         ViewPager pager = viewer.findViewById(R.id.view_pager);
         assertEquals(2, pager.getAdapter().getCount());
         pager.setCurrentItem(1, false);
-        AppDriver.idleUntil(() -> photo(pager, "photo_71_1.png") != null && photo(pager, "photo_71_2.png") != null, 10000);
-        // the server's photos: the first is landscape (64x48), the second portrait (48x64)
+        // the server's photos (not the square placeholder): the first is landscape (64x48), the second portrait (48x64)
+        AppDriver.idleUntil(() -> served(photo(pager, "photo_71_1.png")) && served(photo(pager, "photo_71_2.png")), 10000);
         assertTrue(photo(pager, "photo_71_1.png").getWidth() > photo(pager, "photo_71_1.png").getHeight());
         assertTrue(photo(pager, "photo_71_2.png").getWidth() < photo(pager, "photo_71_2.png").getHeight());
 
@@ -129,7 +129,7 @@ public class J29ViewersTest {
         main.onBackPressed();
         RecyclerView posts = AppDriver.current(main).requireView().findViewById(R.id.recyclerView);
         AppDriver.idleUntil(() -> posts.getAdapter() != null && posts.getAdapter().getItemCount() == 3, 10000);
-        AppDriver.row(posts, 2).findViewById(R.id.attachment1).performClick();
+        AppDriver.tap(AppDriver.row(posts, 2).findViewById(R.id.attachment1));
         WebView pdf = AppDriver.nextStarted(main, 3000).findViewById(R.id.pdf_webview);
         AppDriver.idleUntil(() -> shadowOf(pdf).getLastLoadedUrl() != null, 10000);
         URI loaded = URI.create(shadowOf(pdf).getLastLoadedUrl());
@@ -163,6 +163,10 @@ public class J29ViewersTest {
         View page = page(pager, file);
         ImageView image = page == null ? null : page.findViewById(R.id.img_photo);
         return image != null && image.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) image.getDrawable()).getBitmap() : null;
+    }
+
+    private static boolean served(Bitmap photo) {
+        return photo != null && photo.getWidth() != photo.getHeight();
     }
 
     private static void choose(String choice) {
