@@ -324,7 +324,7 @@ public final class AppDriver {
 
     /** The image analysis of the scanner's camera once it is started, else null. */
     private static Object started(Activity activity) {
-        View engine = find(activity.getWindow().getDecorView(), hk.com.solderia.ischool.widget.barcode.CameraScanEngineView.class);
+        View engine = find(activity.getWindow().getDecorView(), hk.com.solderia.ischool.widget.barcode.CameraScanEngineView.class::isInstance);
         try {
             return engine == null ? null : field(engine, "imageAnalysis");
         } catch (Exception e) {
@@ -332,12 +332,13 @@ public final class AppDriver {
         }
     }
 
-    private static View find(View view, Class<?> type) {
-        if (type.isInstance(view)) {
+    /** The first view of the tree (depth first) that matches, else null. */
+    public static View find(View view, java.util.function.Predicate<View> match) {
+        if (match.test(view)) {
             return view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), type);
+            View found = find(((ViewGroup) view).getChildAt(i), match);
             if (found != null) {
                 return found;
             }
@@ -467,6 +468,16 @@ public final class AppDriver {
             throw new AssertionError("no finger can press " + name + (visible ? ": only " + shown.toShortString() + " of it shows" : ": not shown")
                     + " (" + view.getWidth() + " x " + view.getHeight() + ")");
         }
+    }
+
+    /** Taps the shown row of a ListView at the position where a finger can: a list row is pressed through its list. */
+    public static void tapRow(android.widget.ListView list, int position) {
+        View row = list.getChildAt(position - list.getFirstVisiblePosition());
+        if (row == null) {
+            throw new AssertionError("row " + position + " of the list is not shown");
+        }
+        reachable(row);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
     }
 
     /** Delivers the result of a finished activity to the activity that started it for a result. */

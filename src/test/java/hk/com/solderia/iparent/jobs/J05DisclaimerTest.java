@@ -9,8 +9,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
-import android.view.View;
-import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -55,12 +53,12 @@ public class J05DisclaimerTest {
         MainActivity main = (MainActivity) AppDriver.nextStarted(splash, 30000);
 
         AppDriver.drawer(main, "Center Information");
-        page(main, 2);
+        AppDriver.tapRow(main.findViewById(android.R.id.list), 2);
         assertTrue(idleUntil(() -> texts(main).contains("Typhoon and rainstorm"), 10000));
         assertTrue(texts(main).contains("Classes are cancelled when signal No. 8 or a black rainstorm warning is in force."));
         main.onBackPressed();
         AppDriver.idleFor(1000);
-        page(main, 4);
+        AppDriver.tapRow(main.findViewById(android.R.id.list), 4);
         assertTrue(idleUntil(() -> texts(main).contains("We keep the personal data you give us only to run classes and contact you."
                 + " You may ask us to see or correct it at any time."), 10000));
         main.finish();
@@ -76,13 +74,5 @@ public class J05DisclaimerTest {
         SplashScreenActivity third = AppDriver.start();
         AppDriver.press(AppDriver.alert("Google Play Services", 15000), DialogInterface.BUTTON_POSITIVE);
         assertTrue(idleUntil(() -> texts(third).contains("Accept"), 20000));
-    }
-
-    /** Taps the row of Center Information's list at this position, where a finger can. */
-    private static void page(MainActivity main, int position) {
-        ListView pages = main.findViewById(android.R.id.list);
-        View row = pages.getChildAt(position - pages.getFirstVisiblePosition());
-        AppDriver.reachable(row);
-        pages.performItemClick(row, position, pages.getItemIdAtPosition(position));
     }
 }

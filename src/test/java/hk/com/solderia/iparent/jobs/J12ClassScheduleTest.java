@@ -52,7 +52,10 @@ public class J12ClassScheduleTest {
         View calendar = main.findViewById(R.id.calendar);
         assertTrue(calendar.getBottom() + " > " + main.findViewById(R.id.class_schedule_bottom_navigation_view).getTop(),
                 calendar.getBottom() <= main.findViewById(R.id.class_schedule_bottom_navigation_view).getTop());
-        AppDriver.tap((View) shownDay(months, String.valueOf(today.getDayOfMonth())).getParent());
+        String number = String.valueOf(today.getDayOfMonth());
+        // the shown day number of the first month on the screen with it; its parent is the day's cell
+        AppDriver.tap((View) AppDriver.find(months, v -> v.getId() == R.id.day_view && v.isShown()
+                && ((TextView) v).getText().toString().equals(number)).getParent());
         RecyclerView day = current(main).requireView().findViewById(R.id.recycler_view);
         String date = today.format(java.time.format.DateTimeFormatter.ofPattern("dd-MMM-yyyy", java.util.Locale.ENGLISH));
         assertTrue(idleUntil(() -> !texts(day).isEmpty() && texts(day).get(0).equals(date), 10000));
@@ -95,20 +98,6 @@ public class J12ClassScheduleTest {
         RecyclerView.ViewHolder holder = adapter.createViewHolder(months, adapter.getItemViewType(position));
         adapter.bindViewHolder(holder, position);
         return holder.itemView;
-    }
-
-    /** The shown day number of the first month on the screen with this number (its parent is the day's cell). */
-    private static View shownDay(View view, String number) {
-        if (view.getId() == R.id.day_view && view.isShown() && ((TextView) view).getText().toString().equals(number)) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = shownDay(((ViewGroup) view).getChildAt(i), number);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static void days(View view, MainActivity main, List<String> dots, List<String> red) {

@@ -3,7 +3,6 @@ package hk.com.solderia.iparent.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -48,10 +47,7 @@ public class J21SalesRecordsTest {
         for (int i = 0; i < choices.getCount(); i++) {
             if (AppDriver.texts(choices.getAdapter().getView(i, null, choices)).contains(name)) {
                 assertTrue(choices.isItemChecked(i));
-                // a list row is pressed through its list, once a finger can reach it
-                View row = choices.getChildAt(i - choices.getFirstVisiblePosition());
-                AppDriver.reachable(row);
-                choices.performItemClick(row, i, i);
+                AppDriver.tapRow(choices, i);
                 return;
             }
         }

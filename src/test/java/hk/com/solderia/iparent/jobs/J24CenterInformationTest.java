@@ -42,8 +42,7 @@ public class J24CenterInformationTest {
         ListView pages = main.findViewById(android.R.id.list);
         assertEquals(List.of("Contact Us", "Calendar", "Policy", "Disclaimer", "Privacy Policy"),
                 AppDriver.texts(pages).subList(0, 5));
-        AppDriver.reachable(pages.getChildAt(0));
-        pages.performItemClick(null, 0, 0);
+        AppDriver.tapRow(pages, 0);
         AppDriver.idleFor(1500);
 
         assertTrue(AppDriver.current(main) instanceof ContactInformationFragment);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -34,9 +33,7 @@ public class J25CenterCalendarTest {
     public void calendarShowsThisMonthWithTheCentresHolidaysInRed() {
         MainActivity main = AppDriver.loginToMain();
         AppDriver.drawer(main, "Center Information");
-        ListView pages = main.findViewById(android.R.id.list);
-        AppDriver.reachable(pages.getChildAt(1));
-        pages.performItemClick(null, 1, 1);
+        AppDriver.tapRow(main.findViewById(android.R.id.list), 1);
         AppDriver.idleUntil(() -> main.findViewById(R.id.calendar) != null
                 && main.findViewById(R.id.calendar).findViewById(R.id.list).getVisibility() == View.VISIBLE, 10000);
         iSchoolCalendarView calendar = main.findViewById(R.id.calendar);
