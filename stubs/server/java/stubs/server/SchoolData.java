@@ -518,7 +518,6 @@ final class SchoolData {
 
     private JsonObject changePassword(JsonObject req, JsonObject account) {
         String password = s(req, "newpassword");
-        if (password.length() < 6) return fail("Password must have at least 6 characters");
         account.add("password", json(password));
         account.add("mustchange", json(false));
         account.add("passwordexpiryday", json(today.plusDays(180)));

@@ -55,8 +55,8 @@ public class J27MyAccountTest {
         idleUntil(() -> current(splash) instanceof LoginFragment, 10000);
         AppDriver.login(splash, AppDriver.MOBILE, "246810");
         assertTrue(idleUntil(() -> current(splash) instanceof ResetPasswordFragment, 15000));
-        ((TextView) view(splash, R.id.edit_new_password)).setText("riposte9");
-        ((TextView) view(splash, R.id.edit_new_password_repeat)).setText("riposte9");
+        ((TextView) view(splash, R.id.edit_new_password)).setText("abc");
+        ((TextView) view(splash, R.id.edit_new_password_repeat)).setText("abc");
         AppDriver.tap(view(splash, R.id.btn_reset_password));
         press(alert("Your password has been changed.", 15000), DialogInterface.BUTTON_POSITIVE);
         press(alert("Google Play Services", 15000), DialogInterface.BUTTON_POSITIVE);
