@@ -202,6 +202,7 @@ public class ClassScheduleFragment extends BaseFragment implements OnBackCallbac
                 localization.getTitle("Scheduled"),
                 localization.getTitle("Unscheduled"),
                 localization.getTitle("Pending"));
+        binding.emptyText.setText(localization.getTitle("No Record"));
 
         // Scheduled restores the saved view type and shows the view toggle. Unscheduled and
         // Pending always use the list and hide the toggle. mActionView is assigned in

@@ -60,6 +60,11 @@ public class J12ClassScheduleTest {
         String date = today.format(java.time.format.DateTimeFormatter.ofPattern("dd-MMM-yyyy", java.util.Locale.ENGLISH));
         assertTrue(idleUntil(() -> !texts(day).isEmpty() && texts(day).get(0).equals(date), 10000));
         assertTrue(texts(day).toString(), texts(day).size() > 1 && texts(day).size() < 13);
+        // a day without classes says so under the calendar, not a blank
+        AppDriver.tap((View) AppDriver.find(months, v -> v.getId() == R.id.day_view && v.isShown() && ((TextView) v).length() > 0
+                && ((View) v.getParent()).findViewById(R.id.img_class_dot).getVisibility() != View.VISIBLE).getParent());
+        TextView empty = current(main).requireView().findViewById(R.id.empty_text);
+        assertTrue(idleUntil(() -> texts(day).isEmpty() && empty.getHeight() > 0 && empty.getAlpha() == 1f && empty.getText().toString().equals("No Record"), 10000));
 
         // list: every scheduled class from the centre's past days on, in time order
         Shadows.shadowOf(main).clickMenuItem(R.id.action_view);
