@@ -52,6 +52,8 @@ public class iSchoolVideoPlayer extends FrameLayout implements iSchoolMediaRegis
 
     @Nullable
     private ViewGroup normalParent;
+    /** True while the view moves into or out of window fullscreen, a detach that keeps the player. */
+    private boolean movingWindowFullscreen;
     @Nullable
     private ViewGroup.LayoutParams normalParams;
     @Nullable
@@ -240,8 +242,11 @@ public class iSchoolVideoPlayer extends FrameLayout implements iSchoolMediaRegis
 
     @Override
     protected void onDetachedFromWindow() {
-        // Detaching releases the player before the owner is unregistered.
-        release();
+        // Detaching releases the player before the owner is unregistered, unless the view only
+        // moves into or out of window fullscreen.
+        if (!movingWindowFullscreen) {
+            release();
+        }
         iSchoolMediaRegistry.unregisterOwner(this);
         super.onDetachedFromWindow();
     }
@@ -714,11 +719,13 @@ public class iSchoolVideoPlayer extends FrameLayout implements iSchoolMediaRegis
         // Parent and layout params are cached so exit can put the view back as it was.
         normalParent = parent;
         normalParams = this.getLayoutParams();
+        movingWindowFullscreen = true;
         parent.removeView(this);
         ViewGroup content = activity.findViewById(android.R.id.content);
         content.addView(this, new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
+        movingWindowFullscreen = false;
         windowFullscreenHolder = new WeakReference<>(this);
         iSchoolMediaRegistry.setWindowFullState(true);
         showFullScreenUi(true);
@@ -735,8 +742,10 @@ public class iSchoolVideoPlayer extends FrameLayout implements iSchoolMediaRegis
             return;
         }
         ViewGroup content = activity.findViewById(android.R.id.content);
+        movingWindowFullscreen = true;
         content.removeView(this);
         normalParent.addView(this, normalParams);
+        movingWindowFullscreen = false;
         // Cleared so a later exit cannot re-add the view to the old parent.
         normalParent = null;
         normalParams = null;
