@@ -132,6 +132,8 @@ public class J29ViewersTest {
         AppDriver.tap(AppDriver.row(posts, 2).findViewById(R.id.attachment1));
         WebView pdf = AppDriver.nextStarted(main, 3000).findViewById(R.id.pdf_webview);
         AppDriver.idleUntil(() -> shadowOf(pdf).getLastLoadedUrl() != null, 10000);
+        View prompt = pdf.getRootView().findViewById(R.id.layout_pdf_password); // the password field shows only when the page asks
+        assertTrue(prompt.getVisibility() == View.GONE && prompt.findViewById(R.id.edit_txt_input_pdf_password) != null);
         URI loaded = URI.create(shadowOf(pdf).getLastLoadedUrl());
         assertEquals("/android_asset/pdfjs/web/viewer.html", loaded.getPath());
         String html = new String(read(main.getAssets().open("pdfjs/web/viewer.html")), StandardCharsets.UTF_8);
