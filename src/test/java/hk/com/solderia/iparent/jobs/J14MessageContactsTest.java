@@ -41,11 +41,17 @@ public class J14MessageContactsTest {
         Toolbar toolbar = main.findViewById(R.id.toolbar);
         toolbar.getMenu().findItem(R.id.search).expandActionView();
         SearchView search = (SearchView) toolbar.getMenu().findItem(R.id.search).getActionView();
+        // a search that finds nothing says so
+        search.setQuery("zzz", false);
+        View empty = AppDriver.current(main).requireView().findViewById(R.id.empty);
+        AppDriver.idleUntil(() -> empty.getAlpha() == 1f, 3000);
+        assertTrue(AppDriver.texts(empty) + " at alpha " + empty.getAlpha(), empty.getAlpha() == 1f && AppDriver.texts(empty).equals(List.of("No Record")));
         search.setQuery("newsletter", false);
         AppDriver.idleFor(500);
         rows = AppDriver.rows(list);
         assertEquals(1, rows.size());
         assertTrue(rows.get(0).contains("Hoi Yan Wong"));
+        assertEquals(0f, empty.getAlpha(), 0f);
     }
 
     /** A row's texts without the one at the index (its date, which depends on today). */

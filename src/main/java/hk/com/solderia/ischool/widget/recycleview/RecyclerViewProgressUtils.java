@@ -84,6 +84,10 @@ public class RecyclerViewProgressUtils {
                     @Override
                     public void onUpdateEmptyFilterView(int size) {
                         LOGGER.debug("OnEmptyViewListener#onUpdateEmptyFilterView(size={})", size);
+                        // No filter view is given: a filter that leaves nothing shows the empty view's word.
+                        if (size == 0 && defaultEmptyView != null) {
+                            defaultEmptyView.animate().alpha(1);
+                        }
                     }
                 });
     }
@@ -134,6 +138,10 @@ public class RecyclerViewProgressUtils {
                     @Override
                     public void onUpdateEmptyFilterView(int size) {
                         LOGGER.debug("OnEmptyViewListener#onUpdateEmptyFilterView(size={})", size);
+                        // No filter view is given: a filter that leaves nothing shows the empty view's word.
+                        if (size == 0 && emptyView != null) {
+                            emptyView.animate().alpha(1);
+                        }
                     }
                 });
     }
