@@ -106,7 +106,7 @@ public class StudentListFragment extends BaseFragment implements OnBackCallback 
         super.onViewCreated(view, savedInstanceState);
         refreshLayout = view.findViewById(R.id.student_list_refresh);
         recyclerView = view.findViewById(R.id.student_list_list);
-        emptyView = view.findViewById(android.R.id.empty);
+        emptyView = view.findViewById(R.id.empty);
         progressView = view.findViewById(android.R.id.progress);
 
         setRecyclerView();
