@@ -63,8 +63,30 @@ public class RecyclerViewProgressUtils {
     }
 
     /**
+     * Logs both updates. No filter empty view is given, so a filter that leaves nothing shows the
+     * empty view's word.
+     */
+    private static EmptyViewHelper.OnEmptyViewListener emptyViewListener(View emptyView) {
+        return new EmptyViewHelper.OnEmptyViewListener() {
+
+            @Override
+            public void onUpdateEmptyDataView(int size) {
+                LOGGER.debug("OnEmptyViewListener#onUpdateEmptyDataView(size={})", size);
+            }
+
+            @Override
+            public void onUpdateEmptyFilterView(int size) {
+                LOGGER.debug("OnEmptyViewListener#onUpdateEmptyFilterView(size={})", size);
+                if (size == 0 && emptyView != null) {
+                    emptyView.animate().alpha(1);
+                }
+            }
+        };
+    }
+
+    /**
      * The default empty view shows when the adapter has no items. No filter empty view is given,
-     * and the listener only logs.
+     * and a filter that leaves nothing shows the empty view.
      */
     public static <T extends AbstractFlexibleItem<?>> EmptyViewHelper initAdapter(RecyclerView recyclerView,
                                                                                   FlexibleAdapter<T> adapter,
@@ -74,22 +96,7 @@ public class RecyclerViewProgressUtils {
                 adapter,
                 defaultEmptyView,
                 null,
-                new EmptyViewHelper.OnEmptyViewListener() {
-
-                    @Override
-                    public void onUpdateEmptyDataView(int size) {
-                        LOGGER.debug("OnEmptyViewListener#onUpdateEmptyDataView(size={})", size);
-                    }
-
-                    @Override
-                    public void onUpdateEmptyFilterView(int size) {
-                        LOGGER.debug("OnEmptyViewListener#onUpdateEmptyFilterView(size={})", size);
-                        // No filter view is given: a filter that leaves nothing shows the empty view's word.
-                        if (size == 0 && defaultEmptyView != null) {
-                            defaultEmptyView.animate().alpha(1);
-                        }
-                    }
-                });
+                emptyViewListener(defaultEmptyView));
     }
 
     public static <T extends AbstractFlexibleItem<?>> EmptyViewHelper initAdapter(RecyclerView recyclerView,
@@ -128,22 +135,7 @@ public class RecyclerViewProgressUtils {
                 adapter,
                 emptyView,
                 null,
-                new EmptyViewHelper.OnEmptyViewListener() {
-
-                    @Override
-                    public void onUpdateEmptyDataView(int size) {
-                        LOGGER.debug("OnEmptyViewListener#onUpdateEmptyDataView(size={})", size);
-                    }
-
-                    @Override
-                    public void onUpdateEmptyFilterView(int size) {
-                        LOGGER.debug("OnEmptyViewListener#onUpdateEmptyFilterView(size={})", size);
-                        // No filter view is given: a filter that leaves nothing shows the empty view's word.
-                        if (size == 0 && emptyView != null) {
-                            emptyView.animate().alpha(1);
-                        }
-                    }
-                });
+                emptyViewListener(emptyView));
     }
 
     public static <T extends AbstractFlexibleItem<?>> EmptyViewHelper updateItems(RecyclerView recyclerView,
