@@ -2,6 +2,7 @@ package com.qualevia.tapngosdk.payment;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.qualevia.tapngosdk.constants.Constants;
 import com.qualevia.tapngosdk.elements.PayStateValidationResult;
@@ -22,7 +23,7 @@ public class RecurrentPayStatement extends PayStatement implements IPayStatement
         super(appId, apiKey, publicKey, merTradeNo, paymentType, extras, remark);
         // Upper-cased at construction, so "hkd" is stored as "HKD". Validation then checks only
         // that the length is 3.
-        this.currency = currency.toUpperCase();
+        this.currency = currency == null ? null : currency.toUpperCase();
     }
 
     @Override
@@ -54,6 +55,7 @@ public class RecurrentPayStatement extends PayStatement implements IPayStatement
         }
         catch (Exception e)
         {
+            Log.e("RecurrentPayStatement", "Failed to encrypt extras", e);
             return null;
         }
     }
@@ -76,6 +78,7 @@ public class RecurrentPayStatement extends PayStatement implements IPayStatement
         }
         catch (Exception e)
         {
+            Log.e("RecurrentPayStatement", "Failed to encrypt payload", e);
             return null;
         }
     }
