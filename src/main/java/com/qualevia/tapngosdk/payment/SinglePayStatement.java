@@ -2,6 +2,7 @@ package com.qualevia.tapngosdk.payment;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.qualevia.tapngosdk.constants.Constants;
 import com.qualevia.tapngosdk.elements.PayStateValidationResult;
@@ -27,7 +28,7 @@ public class SinglePayStatement extends PayStatement implements IPayStatement
         this.totalPrice = totalPrice;
         // Upper-cased at construction, so "hkd" is stored as "HKD". Validation then checks only
         // that the length is 3.
-        this.currency = currency.toUpperCase();
+        this.currency = currency == null ? null : currency.toUpperCase();
         this.notifyUrl = notifyUrl;
     }
 
@@ -70,6 +71,7 @@ public class SinglePayStatement extends PayStatement implements IPayStatement
         }
         catch (Exception e)
         {
+            Log.e("SinglePayStatement", "Failed to encrypt extras", e);
             return null;
         }
     }
@@ -95,6 +97,7 @@ public class SinglePayStatement extends PayStatement implements IPayStatement
         }
         catch (Exception e)
         {
+            Log.e("SinglePayStatement", "Failed to encrypt payload", e);
             return null;
         }
     }
