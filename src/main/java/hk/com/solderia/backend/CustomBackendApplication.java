@@ -265,6 +265,10 @@ public abstract class CustomBackendApplication<Record extends AbstractCenterReco
 				return true;
 			}
 			NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(network);
+			if (networkCapabilities == null) {
+				// Not ONLINE
+				return true;
+			}
 			// Device does not have internet connectivity
 			return !(networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
 					networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) ||
