@@ -221,7 +221,7 @@ public class LoginResponse {
         }
 
         public boolean isFailure() {
-            return TextUtils.isEmpty(entitykey);
+            return TextUtils.isEmpty(entitykey) && !isPassed() && !isResetPassword();
         }
 
         /**
