@@ -13,12 +13,14 @@ import io.reactivex.Completable;
 import io.reactivex.Single;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 import okio.BufferedSink;
@@ -45,10 +47,14 @@ public class OkHttpUtils {
                     Request request = new Request.Builder()
                             .url(url)
                             .build();
-                    ResponseBody responseBody = FirebasePerfOkHttpClient.execute(client.newCall(request)).body();
+                    Response response = FirebasePerfOkHttpClient.execute(client.newCall(request));
+                    ResponseBody responseBody = response.body();
                     InputStream inputStream = null;
                     try {
                         inputStream = responseBody.byteStream();
+                        if (!response.isSuccessful()) {
+                            throw new IOException("HTTP " + response.code());
+                        }
                         BufferedSource source = Okio.buffer(Okio.source(inputStream));
                         BufferedSink sink = Okio.buffer(Okio.sink(outputStream));
                         sink.writeAll(source);
@@ -61,6 +67,7 @@ public class OkHttpUtils {
                         if (inputStream != null) {
                             inputStream.close();
                         }
+                        outputStream.close();
                     }
                 }
         );
@@ -87,6 +94,7 @@ public class OkHttpUtils {
                 return download(client, url, contentResolver.openOutputStream(uri))
                         .compose(RxUtils.applyCompletableSchedulers())
                         .doOnError(e -> LOGGER.error(e.getMessage(), e))
+                        .doOnError(e -> photoFile.delete())
                         .toSingleDefault(uri);
             }
             return Single.just(uri);
