@@ -247,11 +247,11 @@ public class ServerImageHelper {
     }
 
     /**
-     * Thumbnails use the same classimages/<centerdb>/ folder. The emptiness test is on the file
+     * Thumbnails use the same classimages/<centerdb>/ folder. The emptiness test is on the thumbnail
      * URL.
      */
     public static <C extends AbstractCenterRecord> String getThumbnailURL(C centerRecord, PostAttachment attachment) {
-        if (attachment == null || TextUtils.isEmpty(attachment.getFileURL())) {
+        if (attachment == null || TextUtils.isEmpty(attachment.getThumbnailURL())) {
             return "";
         } else {
             return String.format("%sclassimages/%s/%s", BackendServerHttpCommunicationService.getActiveServer(), centerRecord.getCenterdb(), attachment.getThumbnailURL());
