@@ -104,7 +104,7 @@ public class ChecksumInterceptor implements Interceptor {
      * share one. Otherwise it sleeps and tries again. On the first call the seeded gap is exactly
      * 100, so it still sleeps once.
      */
-    private String getUnixTimestamp() {
+    private synchronized String getUnixTimestamp() {
         long timestamp = System.currentTimeMillis();
         if (lastUnixTimestamp == 0L) {
             lastUnixTimestamp = timestamp - NEXT_INTERVAL;
@@ -144,7 +144,7 @@ public class ChecksumInterceptor implements Interceptor {
             }
 
             // Add Checksum to body
-            if(MEDIA_TYPE_JSON != null && MEDIA_TYPE_JSON.type().equals(contentType.type())) {
+            if(MEDIA_TYPE_JSON != null && MEDIA_TYPE_JSON.type().equals(contentType.type()) && MEDIA_TYPE_JSON.subtype().equals(contentType.subtype())) {
                 // The body is read into a buffer to parse it. A new body is built and sent in its
                 // place.
                 Buffer buffer = new Buffer();
@@ -169,7 +169,7 @@ public class ChecksumInterceptor implements Interceptor {
                     return chain.proceed(request.newBuilder().post(RequestBody.create(jsonObject.toString(), MediaType.parse("application/json"))).build());
                 }
 
-            } else if(MEDIA_TYPE_FORM != null && MEDIA_TYPE_FORM.type().equals(contentType.type())) {
+            } else if(body instanceof FormBody || (MEDIA_TYPE_FORM != null && MEDIA_TYPE_FORM.type().equals(contentType.type()))) {
                 if (body instanceof FormBody) {
                     FormBody formBody = (FormBody)body;
                     FormBody.Builder newFormBody = new FormBody.Builder();
