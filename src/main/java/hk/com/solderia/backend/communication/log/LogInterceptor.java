@@ -196,7 +196,6 @@ public class LogInterceptor implements Interceptor {
                 }
             } catch (IOException | RuntimeException e) {
                 log.append("| Response Body: (omitted, error: ").append(e.getClass().getSimpleName()).append(")\n");
-                LOGGER.debug(log.toString());
             }
         }
         log.append("---------- End")
