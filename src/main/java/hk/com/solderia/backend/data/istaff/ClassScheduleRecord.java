@@ -74,9 +74,9 @@ public class ClassScheduleRecord extends ScheduledClassRecord {
         return !TextUtils.isEmpty(dtkey)
                 && TextUtils.equals(classkey, dtkey)
                 && recordInRoll.getClasstime().equals(recordInCalendar.getClasstime())
-                && (recordInCalendar.getClassType() != ClassType.Makeup || recordInCalendar.getMakeupattendance() != Attendance.ABSENT)
+                && ((recordInCalendar.getClassType() != ClassType.Makeup || recordInCalendar.getMakeupattendance() != Attendance.ABSENT)
                 && (recordInCalendar.getClassType() != ClassType.Class || recordInCalendar.getAttendance() != Attendance.ABSENT )
-                || recordInCalendar.getAttendance() == Attendance.MAKEUP;
+                || recordInCalendar.getAttendance() == Attendance.MAKEUP);
     }
 
     public String getFirstname() {
