@@ -114,8 +114,10 @@ public class iStaffParentStudentRecord extends ParentStudentRecord implements Pa
         this.studentsource = in.readString();
         this.studentmedia = in.readString();
         this.leadkey = in.readInt();
+        this.lastupdatetime = (Date) in.readSerializable();
         this.lastupdatedby = in.readString();
         this.lastupdatedservice = in.readString();
+        this.profilecreatedate = (Date) in.readSerializable();
         this.due = in.readString();
         this.extraField1 = in.readString();
     }
@@ -133,7 +135,7 @@ public class iStaffParentStudentRecord extends ParentStudentRecord implements Pa
 		try{
 			return ((iStaffParentStudentRecord) o).getStudentkey().equals(getStudentkey());
 		}catch (Exception e){
-			return o.hashCode() == hashCode();
+			return o != null && o.hashCode() == hashCode();
 		}
     }
 
@@ -372,8 +374,10 @@ public class iStaffParentStudentRecord extends ParentStudentRecord implements Pa
         dest.writeString(this.studentsource);
         dest.writeString(this.studentmedia);
         dest.writeInt(this.leadkey);
+        dest.writeSerializable(this.lastupdatetime);
         dest.writeString(this.lastupdatedby);
         dest.writeString(this.lastupdatedservice);
+        dest.writeSerializable(this.profilecreatedate);
         dest.writeString(this.due);
         dest.writeString(this.extraField1);
     }
