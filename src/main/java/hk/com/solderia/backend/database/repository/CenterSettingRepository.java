@@ -48,29 +48,33 @@ public class CenterSettingRepository {
             database.delete("center_setting", whereClause.toString(), whereArgs);
             SQLiteStatement insert = database.compileStatement("INSERT INTO center_setting VALUES(?, ?, ?, ?, ?)");
 
+            try {
+                for (int i = 0; i < size; i++) {
+                    CenterSetting s = settings.get(i);
+                    insert.bindString(1, s.getCenterkey() + "");
+                    DatabaseUtils.bindStringAndHandleNull(insert, 2, s.getParentappdefault());
+                    insert.bindString(3, s.getFcbrand());
+                    insert.bindString(4, s.getGrade());
+                    DatabaseUtils.bindStringAndHandleNull(insert, 5, s.getCalendarlastupdate());
 
-            for (int i = 0; i < size; i++) {
-                CenterSetting s = settings.get(i);
-                insert.bindString(1, s.getCenterkey() + "");
-                DatabaseUtils.bindStringAndHandleNull(insert, 2, s.getParentappdefault());
-                insert.bindString(3, s.getFcbrand());
-                insert.bindString(4, s.getGrade());
-                DatabaseUtils.bindStringAndHandleNull(insert, 5, s.getCalendarlastupdate());
-
-                long id = insert.executeInsert();
-                if (id == -1) {
-                    // Thrown only to reach the catch below. The catch skips
-                    // setTransactionSuccessful, so endTransaction rolls back.
-                    throw new IOException("Failed to insert.");
+                    long id = insert.executeInsert();
+                    if (id == -1) {
+                        // Thrown only to reach the catch below. The catch skips
+                        // setTransactionSuccessful, so endTransaction rolls back.
+                        throw new IOException("Failed to insert.");
+                    }
                 }
+            } finally {
+                insert.close();
             }
 
             database.setTransactionSuccessful();
         } catch (IOException e) {
             successful = false;
+        } finally {
+            database.endTransaction();
         }
 
-        database.endTransaction();
         return successful;
     }
 
