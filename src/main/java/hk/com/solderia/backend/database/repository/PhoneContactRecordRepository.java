@@ -61,6 +61,7 @@ public class PhoneContactRecordRepository {
     public boolean saveContactRecords(List<PhoneContactRecord> records) {
         boolean success = true;
         database.beginTransaction();
+        try {
         for (PhoneContactRecord record : records) {
             ContentValues values = new ContentValues();
             values.put(DbPhoneContactRecordTable.CENTER_KEY, record.getCenterKey());
@@ -85,7 +86,9 @@ public class PhoneContactRecordRepository {
         if (success) {
             database.setTransactionSuccessful();
         }
-        database.endTransaction();
+        } finally {
+            database.endTransaction();
+        }
         return success;
     }
 
