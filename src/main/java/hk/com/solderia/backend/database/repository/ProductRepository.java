@@ -45,6 +45,7 @@ public class ProductRepository {
         this.database.beginTransaction();
 
         boolean result = true;
+        try {
         for (ProductRecord newProduct : newProducts) {
             final ContentValues values = new ContentValues();
             values.put("centerkey", newProduct.getCenterkey());
@@ -73,7 +74,9 @@ public class ProductRepository {
         if (result) {
             this.database.setTransactionSuccessful();
         }
-        this.database.endTransaction();
+        } finally {
+            this.database.endTransaction();
+        }
         return result;
     }
 
