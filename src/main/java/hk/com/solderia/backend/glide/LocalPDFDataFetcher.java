@@ -105,7 +105,8 @@ public class LocalPDFDataFetcher implements DataFetcher<InputStream> {
 				PDFUtils.getPreviewFile(context, uri, previewFile, width, height);
 			} catch (Exception e) {
 				LOGGER.error(e.getMessage(), e);
-				callback.onLoadFailed(e);
+				previewFile.delete();
+				throw e;
 			}
 		}
 
