@@ -74,17 +74,24 @@ public class RemotePDFDataFetcher implements DataFetcher<InputStream> {
             if (file.exists() && file.isFile() && file.length() > 0) {
                 dataFetcher.loadData(priority, dataCallback);
             } else {
-                outputStream = contentResolver.openOutputStream(uri);
+                File partFile = File.createTempFile("pdf", ".part", file.getParentFile());
+                outputStream = contentResolver.openOutputStream(Uri.fromFile(partFile));
                 // The download runs asynchronously, so loadData returns before it ends; the
                 // callback is called later from the error or completion handler.
                 OkHttpUtils.download(okHttpClient, url, outputStream)
                         .compose(RxUtils.applyCompletableSchedulers())
                         .doOnError(e -> {
                             LOGGER.error(e.getMessage(), e);
+                            cleanup();
+                            partFile.delete();
                             dataCallback.onLoadFailed(new Exception(e));
                         })
-                        .doOnComplete(() -> dataFetcher.loadData(priority, dataCallback))
-                        .subscribe();
+                        .doOnComplete(() -> {
+                            cleanup();
+                            partFile.renameTo(file);
+                            dataFetcher.loadData(priority, dataCallback);
+                        })
+                        .subscribe(() -> { }, e -> { });
             }
         } catch (Exception e) {
             LOGGER.error(e.getMessage(), e);
