@@ -22,6 +22,7 @@ import hk.com.solderia.backend.util.PhotoStorageUtils;
 
 import java.io.File;
 import java.util.List;
+import java.util.UUID;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -82,7 +83,7 @@ public class VideoComposer {
             long inputFileSize = PhotoStorageUtils.getFileSize(this.context, inputUri);
 
             // Only files at or above the upload limit (in MB) are re-encoded
-            if (inputFileSize >= (long) maxUploadFileSize * 1024 * 1024) {
+            if (inputFileSize >= (long) (maxUploadFileSize * 1024 * 1024)) {
                 // Keeps the base name and swaps the extension. For example, "clip.mov" becomes
                 // "clip.mp4". With pos 0, ".clip" becomes ".clip.mp4" because a leading dot is not
                 // treated as an extension.
@@ -96,10 +97,9 @@ public class VideoComposer {
                 } else {
                     outputFileName = "video.mp4";
                 }
-                // The output name comes only from the display name, so inputs with the same base
-                // name share this path. The -y flag below lets ffmpeg overwrite whatever a
-                // previous run left there.
-                File outputFile = new File(this.context.getExternalCacheDir(), outputFileName);
+                // A random prefix keeps each output at its own path even when inputs share a base
+                // name. The -y flag below lets ffmpeg overwrite whatever may already be there.
+                File outputFile = new File(this.context.getExternalCacheDir(), UUID.randomUUID() + "_" + outputFileName);
 
                 LOGGER.debug("Output File Path: {}", outputFile.getAbsolutePath());
 
