@@ -11,7 +11,7 @@ import java.util.List;
 
 public class RetrieveNewMessageContactRequest extends ServerRequest {
     @SerializedName("centerkeys") private List<CenterKey> centerKeys;
-    private AppType appType;
+    @SerializedName("apptype") private AppType appType;
 
     public <C extends AbstractCenterRecord> RetrieveNewMessageContactRequest(List<C> centers) {
         // centers go to the base constructor, while centerKeys is a separate optional list that
