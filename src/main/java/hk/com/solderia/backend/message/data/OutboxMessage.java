@@ -67,6 +67,7 @@ public class OutboxMessage implements Parcelable {
         status = in.readString();
         hotnews = in.readByte() != 0;
         recipients = in.createStringArrayList();
+        messagestarttime = (Date) in.readSerializable();
     }
 
     public static final Creator<OutboxMessage> CREATOR = new Creator<OutboxMessage>() {
@@ -125,9 +126,8 @@ public class OutboxMessage implements Parcelable {
     }
 
     /**
-     * messagestarttime, recipientgroup, photoarray, hn_expiry_date and recipienttyeps are not
-     * written, so they are null on a copy rebuilt from the parcel. Calling category(), isSent() or
-     * isScheduled() on a non-draft copy then throws.
+     * recipientgroup, photoarray, hn_expiry_date and recipienttyeps are not written, so they are
+     * null on a copy rebuilt from the parcel. messagestarttime is written last.
      */
     @Override
     public void writeToParcel(final Parcel dest, final int flags) {
@@ -144,6 +144,7 @@ public class OutboxMessage implements Parcelable {
         dest.writeString(status);
         dest.writeByte((byte) (hotnews ? 1 : 0));
         dest.writeStringList(recipients);
+        dest.writeSerializable(messagestarttime);
     }
 
     public int getCenterkey() {
