@@ -112,7 +112,9 @@ public abstract class MessageContactService<C extends AbstractCenterRecord, S ex
         }).doOnNext(event -> {
             LOGGER.debug("Receipt Event={}", event);
         }).delay(Math.max(Math.round(Math.random() * 10), 1), TimeUnit.SECONDS).flatMapCompletable(event -> {
-            return getMessageContactContent(event.getCenterRecrods());
+            return getMessageContactContent(event.getCenterRecrods())
+                    .doOnError(e -> LOGGER.warn("Refresh on receipt event failed", e))
+                    .onErrorComplete();
         }).subscribe();
     }
 
@@ -143,14 +145,21 @@ public abstract class MessageContactService<C extends AbstractCenterRecord, S ex
      * getMessageContactContent(List) does that.
      */
     public Single<List<MessageContact>> retrieveMessageContactList(RetrieveMessageContactListRequest request){
+        return retrieveMessageContactList(request, null);
+    }
+
+    /**
+     * Stores the timestamp for the given centers, or for the selected centers when the list is null.
+     */
+    private Single<List<MessageContact>> retrieveMessageContactList(RetrieveMessageContactListRequest request, List<C> centerRecordList){
         return communicationService.createService(MessageCommunicationService.class)
                 .retrieveMessageContactList(request)
                 .doOnSuccess(result -> {
                     // The server's timestamp is stored under the "messagecontact" key for every
-                    // selected center. getCenterKeys reads the same key back, so both places must
+                    // fetched center. getCenterKeys reads the same key back, so both places must
                     // use the same key string.
                     final String lastUpdateTime = result.getTimestampToBeStored();
-                    Stream.ofNullable(centerService.getSelectCenterRecords())
+                    Stream.ofNullable(centerRecordList != null ? centerRecordList : centerService.getSelectCenterRecords())
                             .filter(Objects::nonNull)
                             .forEach(centerRecord -> lastUpdateTimeRepository.saveLastUpdateTime(centerRecord.getCenterkey()
                                     , "messagecontact", lastUpdateTime));
@@ -419,7 +428,7 @@ public abstract class MessageContactService<C extends AbstractCenterRecord, S ex
      */
     public Completable getMessageContactContent(List<C> centerRecordList){
 
-        return retrieveMessageContactList(getRetrieveMessageContactListRequest(centerRecordList))
+        return retrieveMessageContactList(getRetrieveMessageContactListRequest(centerRecordList), centerRecordList)
                 .onErrorResumeNext(e -> {
                     if(e instanceof IOException){
                         return Single.error(new iSchoolResponseException("HTTP request failed: " + e.getMessage()));
