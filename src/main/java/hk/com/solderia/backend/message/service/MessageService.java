@@ -297,10 +297,9 @@ public abstract class MessageService<C extends AbstractCenterRecord, S extends P
                     }
                 }
 
-                // This is the index in the fetched list, not in messageContents. The returned list
-                // can be one item longer after the unread divider, so positions after it are off
-                // by one there.
-                final int position = i;
+                // This is the index in messageContents, which counts the unread divider, so it can
+                // differ from the index in the fetched list.
+                final int position = messageContents.size();
                 // A message is matched to replies already put in the map, so a reply is linked
                 // only when it comes before, or is, the message it answers in the fetched order. A
                 // reply that comes after its original gets no reply preview.
