@@ -262,9 +262,8 @@ public class OutboxMessageService<C extends AbstractCenterRecord> {
                 return localization.getTitle("Voice cannot less than 1 second") + "\n";
             }
         }
-        // Each center yields "" when the file fits, and the results are joined with ",". With one
-        // center, as saveMessage passes, success is an empty string. Two passing centers give ",",
-        // and null or empty centers give "".
+        // Each center yields "" when the file fits. Empty results are dropped and the rest are
+        // joined with ",", so success, and null or empty centers, give "".
         return Stream
                 .ofNullable(centers)
                 .filter(Objects::nonNull)
@@ -272,19 +271,19 @@ public class OutboxMessageService<C extends AbstractCenterRecord> {
                     double maxUploadFileSize = center.getMaxUploadFileSize();
 
                     // MB in byte
-                    long maxFileSize = ((long)maxUploadFileSize) * 1024 * 1024;
-                    // Math.toIntExact throws ArithmeticException for either size above
-                    // 2,147,483,647 bytes. A file or limit that large fails here, before the size
-                    // comparison runs.
+                    long maxFileSize = (long) (maxUploadFileSize * 1024 * 1024);
+                    // Both sizes are logged as long values, so a file or limit of any size is
+                    // logged before the size comparison runs.
                     LOGGER.info("File Size: {}, Max File Size: {}",
-                            FileUtils.byteCountToDisplaySize(Math.toIntExact(fileSize)),
-                            FileUtils.byteCountToDisplaySize(Math.toIntExact(maxFileSize)));
+                            FileUtils.byteCountToDisplaySize(fileSize),
+                            FileUtils.byteCountToDisplaySize(maxFileSize));
                     if (fileSize > maxFileSize) {
                         return localization.getTitle("File cannot exceed %@1MB limit", String.valueOf(maxUploadFileSize)) + "\n";
                     }
                     return "";
 
                 })
+                .filter(error -> !error.isEmpty())
                 .collect(Collectors.joining(","));
 
     }
