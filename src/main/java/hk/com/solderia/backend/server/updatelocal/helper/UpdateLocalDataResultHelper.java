@@ -121,7 +121,7 @@ public class UpdateLocalDataResultHelper<C extends AbstractCenterRecord, E exten
                                 activity.finish();
 
                                 emitter.onSuccess(Status.NO_CENTER);
-                            });
+                            }, emitter::onError);
                 })
                 .show());
     }
