@@ -122,7 +122,7 @@ public class CalendarService<C extends AbstractCenterRecord> {
         calendarMap.clear ();
         calendarMap.putAll (calendarRepository.queryCalendar (centers));
         // With no scheduler, the response is already stored when this method returns.
-        disposable = calendar (calendarMap, centers).subscribe ((response) -> {
+        calendar (calendarMap, centers).subscribe ((response) -> {
             this.response = response;
         }, (exception) -> {
             LOGGER.error (exception.getMessage (), exception);
@@ -184,6 +184,7 @@ public class CalendarService<C extends AbstractCenterRecord> {
     }
 
     public void clear () {
+        response = null;
         calendarMap.clear ();
         calendarRepository.clear ();
     }
