@@ -89,11 +89,12 @@ public class CenterService<C extends AbstractCenterRecord> {
      * stop following the selection.
      */
     public void setSelectCenterRecords(final List<C> selectCenterRecords) {
+        final List<C> records = new ArrayList<>(selectCenterRecords);
         this.selectCenterRecords.clear();
-        this.selectCenterRecords.addAll(selectCenterRecords);
+        this.selectCenterRecords.addAll(records);
         this.selectCenterRecords = sortCenter(this.selectCenterRecords, languageService.getLocale());
         centerRepository.setSelectedCenter(this.selectCenterRecords);
-        getCenterSelectSubject().onNext(selectCenterRecords);
+        getCenterSelectSubject().onNext(this.selectCenterRecords);
     }
 
     /**
