@@ -9,6 +9,7 @@ import hk.com.solderia.backend.database.repository.CenterSettingRepository;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.Subject;
 
+import java.lang.ref.WeakReference;
 import java.util.Arrays;
 import java.util.List;
 
@@ -26,9 +27,15 @@ public class CenterSettingService<C extends AbstractCenterRecord> extends Storag
     @Inject
     public CenterSettingService(final CenterSettingRepository centerSettingRepository, final Subject<AccountService.Status> accountStatusSubject) {
         this.centerSettingRepository = centerSettingRepository;
+        final WeakReference<CenterSettingService<C>> self = new WeakReference<>(this);
         this.disposable = accountStatusSubject
                 .filter(accountStatus -> accountStatus == AccountService.Status.LOGOUT)
-                .subscribe(accountStatus -> clear());
+                .subscribe(accountStatus -> {
+                    final CenterSettingService<C> service = self.get();
+                    if (service != null) {
+                        service.clear();
+                    }
+                });
     }
 
     /**
