@@ -349,8 +349,8 @@ public class ActivityUtils {
     }
 
     /**
-     * Closes both streams. An IOException is logged and not thrown, so callers carry on as if the
-     * copy succeeded.
+     * Closes both streams. An IOException is logged and rethrown unchecked, so callers fail
+     * instead of carrying on.
      */
     private static void copyStream(@NonNull InputStream inputStream, @NonNull OutputStream outputStream) {
         try (Source source = Okio.source(inputStream); Sink sink = Okio.sink(outputStream)) {
@@ -361,6 +361,7 @@ public class ActivityUtils {
             }
         } catch (IOException e) {
             LOGGER.error(e.getMessage(), e);
+            throw new RuntimeException(e);
         }
     }
 
@@ -395,7 +396,7 @@ public class ActivityUtils {
                     contentUri = MediaStore.Downloads.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY);
                 }
                 // insert returns null when the MediaStore row cannot be created, and then nothing
-                // is copied or emitted.
+                // is copied and an error is emitted.
                 final Uri copyUri = resolver.insert(contentUri, values);
 
                 if(copyUri != null) {
@@ -406,6 +407,8 @@ public class ActivityUtils {
                             emitter.onSuccess(copyUri);
                         }
                     }
+                } else {
+                    emitter.onError(new IOException("MediaStore insert failed for " + name));
                 }
             } else {
                 // Before Q the file is written straight into the public directory, and videos go
@@ -427,7 +430,6 @@ public class ActivityUtils {
                             ? Files.newOutputStream(file.toPath())
                             : new FileOutputStream(file)) {
                         copyStream(inputStream, outputStream);
-                        resolver.update(copyUri, values, null, null);
                         emitter.onSuccess(copyUri);
                     }
                 }
