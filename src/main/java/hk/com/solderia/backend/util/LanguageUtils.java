@@ -214,7 +214,7 @@ public class LanguageUtils {
         if (result.equals(origin)) {
             // For example, "%@ items" with ("3") gives "3 items".
             for (String arg : args) {
-                result = result.replace("%@", arg);
+                result = result.replaceFirst("%@", Matcher.quoteReplacement(arg));
             }
         }
 
