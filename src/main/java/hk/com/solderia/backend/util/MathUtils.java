@@ -53,11 +53,15 @@ public class MathUtils {
     }
 
     public static String formatAsCurrency(double source) {
-        return "$" + CURRENCY_FORMAT.format(source);
+        synchronized (CURRENCY_FORMAT) {
+            return "$" + CURRENCY_FORMAT.format(source);
+        }
     }
 
     public static String formatAsCurrencyWithoutSign(double source) {
-        return CURRENCY_FORMAT.format(source);
+        synchronized (CURRENCY_FORMAT) {
+            return CURRENCY_FORMAT.format(source);
+        }
     }
 
 }
