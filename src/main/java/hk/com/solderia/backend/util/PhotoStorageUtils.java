@@ -180,10 +180,15 @@ public class PhotoStorageUtils {
                                         emitter.onSuccess(photoURI);
                                     } catch (IOException e) {
                                         LOGGER.error(e.getMessage(), e);
-                                        // Only a failed copy is reported through the emitter here.
+                                        // A failed copy is reported through the emitter here.
                                         emitter.onError(e);
                                     }
 
+                                }
+
+                                @Override
+                                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                    emitter.onError(new IOException("Failed to download image: " + source));
                                 }
 
                                 @Override
