@@ -237,6 +237,10 @@ public class BitmapUtils {
 				return;
 			}
 
+			if (quality == 0) {
+				throw new IllegalStateException("JPEG exceeds " + MAX_BYTE_LIMIT + " bytes at lowest quality");
+			}
+
 			quality *= 0.5f;
 
 		}
@@ -281,11 +285,13 @@ public class BitmapUtils {
 	 */
 	public static void composeToJpeg(Context ctx, Uri imageUri, File out) throws IOException {
 		ContentResolver cr = ctx.getContentResolver();
-		InputStream stream = cr.openInputStream(imageUri);
-		try (FileOutputStream outputStream = new FileOutputStream(out)) {
+		try (InputStream stream = cr.openInputStream(imageUri);
+			 FileOutputStream outputStream = new FileOutputStream(out)) {
 
 			// Decodes at full resolution, without sampling.
 			Bitmap bitmap = BitmapFactory.decodeStream(stream);
+			if (bitmap == null)
+				throw new IOException("bitmap returned from BitmapFactory is null");
 
 			int angle = getRotateAngleFromExif(cr, imageUri);
 			Matrix matrix = new Matrix();
@@ -365,25 +371,30 @@ public class BitmapUtils {
 						return angle;
 					}
 				}
+				if (cursor != null) {
+					cursor.close();
+				}
 
-				InputStream stream = resolver.openInputStream(image);
-				if (stream != null) {
-					// EXIF holds an orientation constant, not degrees, so it is converted. A
-					// missing tag counts as normal, which is 0.
-					angle = getAngleFromExifConstant(
-							new ExifInterface(stream).getAttributeInt(
-									ExifInterface.TAG_ORIENTATION,
-									ExifInterface.ORIENTATION_NORMAL));
-					return angle;
+				try (InputStream stream = resolver.openInputStream(image)) {
+					if (stream != null) {
+						// EXIF holds an orientation constant, not degrees, so it is converted. A
+						// missing tag counts as normal, which is 0.
+						angle = getAngleFromExifConstant(
+								new ExifInterface(stream).getAttributeInt(
+										ExifInterface.TAG_ORIENTATION,
+										ExifInterface.ORIENTATION_NORMAL));
+						return angle;
+					}
 				}
 			} else {
-				InputStream stream = resolver.openInputStream(image);
-				if (stream != null) {
-					angle = getAngleFromExifConstant(
-							new ExifInterface(stream).getAttributeInt(
-									ExifInterface.TAG_ORIENTATION,
-									ExifInterface.ORIENTATION_NORMAL));
-					return angle;
+				try (InputStream stream = resolver.openInputStream(image)) {
+					if (stream != null) {
+						angle = getAngleFromExifConstant(
+								new ExifInterface(stream).getAttributeInt(
+										ExifInterface.TAG_ORIENTATION,
+										ExifInterface.ORIENTATION_NORMAL));
+						return angle;
+					}
 				}
 			}
 		} catch (IOException e) {
@@ -445,6 +456,10 @@ public class BitmapUtils {
 				LOGGER.info("Quality={}",
 						quality);
 				return os;
+			}
+
+			if (quality == 0) {
+				throw new IOException("JPEG exceeds " + MAX_BYTE_LIMIT + " bytes at lowest quality");
 			}
 
 			// Quality drops about 5% per pass with integer truncation: 100, 95, 90, 85, 80.
