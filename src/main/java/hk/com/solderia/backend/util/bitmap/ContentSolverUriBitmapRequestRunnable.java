@@ -51,12 +51,26 @@ public abstract class ContentSolverUriBitmapRequestRunnable
 
 			// Bounds decoding consumes its stream, so a second stream is opened for the real
 			// decode.
-			int[] size = BitmapUtils.getBitmapSize(
-					context.getContentResolver().openInputStream(getSourceUri()));
+			InputStream boundsStream = context.getContentResolver().openInputStream(getSourceUri());
+			int[] size;
+			try {
+				size = BitmapUtils.getBitmapSize(boundsStream);
+			} finally {
+				if (boundsStream != null) {
+					boundsStream.close();
+				}
+			}
 			InputStream iStream = context.getContentResolver().openInputStream(getSourceUri());
-			// With unset dimensions of -1 the ratio is negative and the sample size is 16.
-			Bitmap newBitmap = BitmapUtils.createExponentiallyDownScaledBitmap(
-					getWidth(), getHeight(), size[0], size[1], BitmapUtils.FIT_MODE_SINGLE, iStream);
+			Bitmap newBitmap;
+			try {
+				// With unset dimensions of -1 the ratio is negative and the sample size is 16.
+				newBitmap = BitmapUtils.createExponentiallyDownScaledBitmap(
+						getWidth(), getHeight(), size[0], size[1], BitmapUtils.FIT_MODE_SINGLE, iStream);
+			} finally {
+				if (iStream != null) {
+					iStream.close();
+				}
+			}
 			mBitmap = new WeakReference<>(newBitmap);
 			notifyHandler(this, newBitmap);
 		} catch (IOException e) {
