@@ -77,10 +77,13 @@ public class Selectables<T> {
         if (value == null)
             throw new IllegalArgumentException("value is null.");
 
-        // isSelected matches Dates through DateUtils.isSameDate. select and deselect match by
-        // equals.
+        // isSelected matches Dates through DateUtils.isSameDate. select matches by equals, so the
+        // stored values that isSelected matched are the ones deselected.
         if (isSelected(value)) {
-            deselect(value);
+            for (T item : getSelecteds()) {
+                if (isSameValue(item, value))
+                    deselect(item);
+            }
         }
         else {
             select(value);
@@ -145,6 +148,13 @@ public class Selectables<T> {
         return mOnSelectedChangeds.size() > 0;
     }
 
+    private boolean isSameValue(final T item, final T value) {
+        if (item instanceof Date && value instanceof Date)
+            return DateUtils.isSameDate((Date) item, (Date) value);
+
+        return Objects.deepEquals(item, value);
+    }
+
     private void notifySelected(T selectedValue) {
         final List<OnSelectedChanged<T>> mOnSelectedChangeds = this.mOnSelectedChangeds;
         final int items = mOnSelectedChangeds.size();
@@ -186,13 +196,7 @@ public class Selectables<T> {
     public boolean isSelected(final T value) {
         // Dates match through DateUtils.isSameDate. Other values match through Objects.deepEquals,
         // so arrays compare by content.
-        return Stream.ofNullable(mSelecteds).anyMatch(item -> {
-            if(item instanceof Date && value instanceof Date) {
-                return DateUtils.isSameDate((Date) item, (Date) value);
-            }
-
-            return Objects.deepEquals(item, value);
-        });
+        return Stream.ofNullable(mSelecteds).anyMatch(item -> isSameValue(item, value));
     }
 
     public int selectedCount() {
