@@ -84,13 +84,13 @@ public class AspectRatioLayout extends FrameLayout {
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
 
-        // Only the first child is positioned here. It gets the bounds this view received.
+        // Only the first child is positioned here. It fills this view's own area.
         View firstChild = getChildAt(0);
         if(firstChild == null) {
             return;
         }
 
-        firstChild.layout(left, top, right, bottom);
+        firstChild.layout(0, 0, right - left, bottom - top);
     }
 
     private int getHeightFromWidth(int width) {
