@@ -59,6 +59,8 @@ public class SwipeRevealLayout extends FrameLayout {
     private int mMaxVelocity;
 
     private int mLastX;
+    private int mDownX;
+    private int mDownY;
     /**
      * X of the front's right edge when open, which is also the left edge of the items row.
      */
@@ -130,7 +132,9 @@ public class SwipeRevealLayout extends FrameLayout {
         if (id == NO_ID) {
             throw new IllegalArgumentException("The supplied view has no id.");
         }
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(item.getLayoutParams());
+        LinearLayout.LayoutParams layoutParams = item.getLayoutParams() == null
+                ? new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
+                : new LinearLayout.LayoutParams(item.getLayoutParams());
         layoutParams.width = 0;
         layoutParams.weight = 1;
         mItemsView.addView(item, layoutParams);
@@ -143,6 +147,7 @@ public class SwipeRevealLayout extends FrameLayout {
             }
         });
         // Forces CLOSED without animation; the next layout puts the front back at rest.
+        mCurScrollX = 1.0f;
         changeState(State.CLOSED);
         return this;
     }
@@ -154,6 +159,7 @@ public class SwipeRevealLayout extends FrameLayout {
 
     public SwipeRevealLayout clearItems() {
         mItemsView.removeAllViews();
+        mCurScrollX = 1.0f;
         changeState(State.CLOSED);
         return this;
     }
@@ -299,7 +305,7 @@ public class SwipeRevealLayout extends FrameLayout {
         if (mState == State.OPENING || mState == State.CLOSING) {
             return;
         } else if (mState == State.OPENED) {
-            mFront.layout(-mDock, 0, w - mDock, h);
+            mFront.layout(mDock - w, 0, mDock, h);
         } else {
             mFront.layout(0, 0, w, h);
         }
@@ -316,16 +322,19 @@ public class SwipeRevealLayout extends FrameLayout {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN: {
                 mLastX = (int) event.getX();
+                mDownX = mLastX;
+                mDownY = (int) event.getY();
             }
             break;
 
             case MotionEvent.ACTION_MOVE: {
                 final int x = (int) event.getX();
                 final int y = (int) event.getY();
-                final int dx = x - mLastX;
+                final int dx = x - mDownX;
+                final int dy = y - mDownY;
                 mLastX = x;
                 //滑动方向不对，也不进行处理
-                if (Math.abs(x) > Math.abs(y) && Math.abs(dx) > mTouchSlop) {
+                if (Math.abs(dx) > Math.abs(dy) && Math.abs(dx) > mTouchSlop) {
                     return true;
                 }
             }
@@ -343,6 +352,7 @@ public class SwipeRevealLayout extends FrameLayout {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN: {
                 mLastX = (int) event.getX();
+                mDownX = mLastX;
             }
             // Claiming DOWN makes this view receive the rest of the gesture.
             return true;
@@ -351,7 +361,7 @@ public class SwipeRevealLayout extends FrameLayout {
                 final int x = (int) event.getX();
                 final int y = (int) event.getY();
                 int dx = x - mLastX;
-                final int slopX = Math.abs(dx);
+                final int slopX = Math.abs(x - mDownX);
                 mLastX = x;
                 // Any move past the touch slop switches to DRAGGING and stops the parent from
                 // taking the gesture.
