@@ -630,7 +630,7 @@ public class MainActivity extends BaseActivity
                         true,
                         SELECT_NEW_CONTACT_DETAILS))
                 .as(bindLifecycle())
-                .subscribe();
+                .subscribe(contentList -> { }, throwable -> LOGGER.error(throwable.getMessage(), throwable));
     }
 
     @Override
@@ -866,8 +866,7 @@ public class MainActivity extends BaseActivity
 
         // Not bound to this activity: the recreate above ends it before the server has answered.
         languageService.updateLanguageSetting(centerService.getSelectCenterRecords(), accountService.getUsername())
-                .doOnError(throwable -> LOGGER.error(throwable.getMessage(), throwable))
-                .subscribe();
+                .subscribe(() -> { }, throwable -> LOGGER.error(throwable.getMessage(), throwable));
     }
 
     @Override
@@ -1316,7 +1315,7 @@ public class MainActivity extends BaseActivity
                                             .ignoreElement()
                                             .andThen(completable)
                                             .as(bindLifecycle())
-                                            .subscribe();
+                                            .subscribe(() -> { }, throwable -> { });
                                 },
                                 () -> completable
                                         .doOnError(throwable -> setNotificationsCenterFragment())
