@@ -82,7 +82,7 @@ public class MapViewActivity extends BaseActivity {
 
                               @Override
                               public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                                  mAttacher.update();
+                                  binding.imgLocation.post(() -> mAttacher.update());
                                   binding.progress.setVisibility(View.GONE);
                                   // Returning false lets Glide still place the drawable into the
                                   // ImageView.
@@ -95,8 +95,8 @@ public class MapViewActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         exitActivity();
+        super.onBackPressed();
     }
 
     @Override
