@@ -84,6 +84,12 @@ public class CameraScanCodeFragment extends TabFragment implements ScanQRCodeAnd
     }
 
     @Override
+    public void onDestroy() {
+        asyncPlayer.stop();
+        super.onDestroy();
+    }
+
+    @Override
     public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         binding = CameraScanCodeBinding.inflate(getLayoutInflater(), viewGroup, false);
