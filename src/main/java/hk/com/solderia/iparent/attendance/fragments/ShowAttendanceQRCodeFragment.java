@@ -8,6 +8,7 @@ import android.graphics.Paint;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.HandlerThread;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -175,6 +176,13 @@ public class ShowAttendanceQRCodeFragment extends TabFragment implements Attenda
         super.onAttach(context);
     }
 
+    @Override
+    public void onDestroy() {
+        mBarcodeHandler.getLooper().quit();
+        mQrCodeHandler.getLooper().quit();
+        super.onDestroy();
+    }
+
     /**
      * Does nothing once the view is gone. Shows the cached bitmap for the chosen type, which is
      * null until encoding finishes or when encoding failed.
@@ -197,6 +205,8 @@ public class ShowAttendanceQRCodeFragment extends TabFragment implements Attenda
     private void selectStudent(ParentStudentRecord student) {
         mIsBarcodeLoaded.set(false);
         mIsQrCodeLoaded.set(false);
+        mBarcode = null;
+        mQrCode = null;
 
         String studentKey = student.getStudentkey();
         mStudentKey = studentKey;
@@ -210,38 +220,48 @@ public class ShowAttendanceQRCodeFragment extends TabFragment implements Attenda
                 .showLoadingCode();
 
         mBarcodeHandler.post(() -> {
+            Bitmap barcode;
             try {
-                mBarcode = encodeAsBitmap(studentKey, BarcodeFormat.CODE_128);
+                barcode = encodeAsBitmap(studentKey, BarcodeFormat.CODE_128);
             } catch (WriterException e) {
-                mBarcode = null;
+                barcode = null;
             }
+            final Bitmap encoded = barcode;
 
             // Only a result for the latest selected key refreshes the view, and only if the view
             // is currently showing the barcode (type 0).
-            if (mStudentKey.equals(studentKey)) {
-                int codeType = attendanceView.getCodeType();
-                mIsBarcodeLoaded.set(true);
-                if (codeType == 0) {
-                    setCodeType(codeType);
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (mStudentKey.equals(studentKey)) {
+                    mBarcode = encoded;
+                    int codeType = attendanceView.getCodeType();
+                    mIsBarcodeLoaded.set(true);
+                    if (codeType == 0) {
+                        setCodeType(codeType);
+                    }
                 }
-            }
+            });
         });
 
         mQrCodeHandler.post(() -> {
+            Bitmap qrCode;
             try {
-                mQrCode = encodeAsBitmap(studentKey, BarcodeFormat.QR_CODE);
+                qrCode = encodeAsBitmap(studentKey, BarcodeFormat.QR_CODE);
             } catch (WriterException e) {
-                mQrCode = null;
+                qrCode = null;
             }
+            final Bitmap encoded = qrCode;
 
             // Same rule as for the barcode, applied to the QR code (type 1).
-            if (mStudentKey.equals(studentKey)) {
-                int codeType = attendanceView.getCodeType();
-                mIsQrCodeLoaded.set(true);
-                if (codeType == 1) {
-                    setCodeType(codeType);
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (mStudentKey.equals(studentKey)) {
+                    mQrCode = encoded;
+                    int codeType = attendanceView.getCodeType();
+                    mIsQrCodeLoaded.set(true);
+                    if (codeType == 1) {
+                        setCodeType(codeType);
+                    }
                 }
-            }
+            });
         });
 
         // The stored selection changes at once, without waiting for either code to finish
