@@ -909,7 +909,7 @@ public class SelfMakeUpDialog extends Dialog {
             setTimePicker(timeSlotList, selectedTimeSlot);
         } else if (selectedTimeSlot != null && timeSlots.containsKey(selectedTimeSlot.getDate())) {
             selectDate(selectedTimeSlot.getDate());
-        } else if (classScheduleRecord.getClassType() == ClassType.Makeup) {
+        } else if (classScheduleRecord.getClassType() == ClassType.Makeup && classScheduleRecord.getMakeupdate() != null) {
             Date makeupdate = classScheduleRecord.getMakeupdate();
             selectDate(makeupdate);
             List<TimeSlot> timeSlotList = getTimeSlotList(makeupdate);
@@ -918,7 +918,7 @@ public class SelfMakeUpDialog extends Dialog {
             Date makeupdate = classScheduleRecord.getRequest_for_date();
             selectDate(makeupdate);
             List<TimeSlot> timeSlotList = getTimeSlotList(makeupdate);
-            setTimePicker(timeSlotList, Stream.ofNullable(timeSlotList).filter(t -> TextUtils.equals(t.getTime(), classScheduleRecord.getMakeuptime())).findFirst().orElse(null));
+            setTimePicker(timeSlotList, Stream.ofNullable(timeSlotList).filter(t -> TextUtils.equals(t.getTime(), classScheduleRecord.getRequest_for_time())).findFirst().orElse(null));
         } else if (classScheduleRecord.isClassRequest()){
             Date requestDate = classScheduleRecord.getRequest_for_date();
             selectDate(requestDate);
@@ -1349,7 +1349,7 @@ public class SelfMakeUpDialog extends Dialog {
                             break;
                     }
                 })
-                .subscribe();
+                .subscribe(result -> { }, t -> { });
         }
     }
 
