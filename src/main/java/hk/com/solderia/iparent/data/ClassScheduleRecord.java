@@ -544,7 +544,7 @@ public class ClassScheduleRecord {
             TimeSlot timeSlot = new TimeSlot();
             // When both cases apply, the requested date and time take precedence over the
             // confirmed makeup date and time.
-            if (isPendingMakeup()) {
+            if (isPendingMakeup() && !DateUtils.isInvalid(getRequest_for_date())) {
                 timeSlot.setDate(getRequest_for_date());
                 timeSlot.setTime(getRequest_for_time());
             } else {
