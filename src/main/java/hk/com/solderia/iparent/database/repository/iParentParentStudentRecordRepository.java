@@ -75,10 +75,9 @@ public class iParentParentStudentRecordRepository implements ParentStudentRecord
                     result++;
             }
         }
-        // Commits if every record was written or at least one was. An insert failure after earlier
-        // rows keeps the delete and those rows. A failure on the first record rolls back and
+        // Commits only if every record was written. Any insert failure rolls back and
         // restores the old table. The return value is false after any insert failure.
-        if (success || (result > 0)) {
+        if (success) {
             database.setTransactionSuccessful();
         }
         database.endTransaction();
