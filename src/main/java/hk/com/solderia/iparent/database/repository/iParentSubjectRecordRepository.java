@@ -23,6 +23,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.inject.Inject;
 
@@ -85,6 +86,7 @@ public class iParentSubjectRecordRepository implements SubjectRecordRepository<i
 
 
         database.beginTransaction();
+        try {
 
         for (int i = 0; i < subjectRecordsArray.length; i++) {
 
@@ -203,8 +205,9 @@ public class iParentSubjectRecordRepository implements SubjectRecordRepository<i
         if (isResolved) {
             database.setTransactionSuccessful();
         }
-
-        database.endTransaction();
+        } finally {
+            database.endTransaction();
+        }
 
         return isResolved;
     }
@@ -255,10 +258,11 @@ public class iParentSubjectRecordRepository implements SubjectRecordRepository<i
         final int rows = (int) Math.ceil(subjectCount / (float) processorCount);
         // Each subject counts down twice: once for its levels, once for its schedules
         final int countDownLatchCount = subjectCount * 2;
-        // The latch reaches zero only if the chunk queries together return exactly subjectCount
+        // On success, the latch reaches zero only if the chunk queries together return exactly subjectCount
         // rows, because each row read schedules the two counting tasks. The subject rows must not
         // change between the count and the chunk reads.
         final CountDownLatch subjectCountDownLatch = new CountDownLatch(countDownLatchCount);
+        final AtomicBoolean taskFailed = new AtomicBoolean();
 
         // With zero subjects the loop never runs. The latch then starts at zero, await returns at
         // once, and the list comes back empty. Whenever the loop runs, rows is at least 1.
@@ -271,7 +275,7 @@ public class iParentSubjectRecordRepository implements SubjectRecordRepository<i
 
             // No task waits on the tasks it submits. Only the calling thread blocks, on the latch,
             // so the fixed-size pool cannot stall on its own children.
-            EXECUTOR.execute(new Runnable() {
+            EXECUTOR.execute(releaseOnFailure(new Runnable() {
                 @Override
                 public void run() {
                     final Cursor subjectCursor = database.query("subject",
@@ -338,7 +342,7 @@ public class iParentSubjectRecordRepository implements SubjectRecordRepository<i
                         subject.setShowAbsentButtonOnArrangeLeave(DatabaseUtils.toBoolean(subjectCursor.getInt(showAbsentButtonOnArrangeLeaveIndex)));
 
                         // This task loads the subject's levels and counts the latch down once.
-                        EXECUTOR.execute(() -> {
+                        EXECUTOR.execute(releaseOnFailure(() -> {
                             final Cursor subjectLevelCursor = database.query("subjectlevel", null, "subjectkey=?", new String[]{subject.getSubjectkey()}, null, null, null);
                             final int counter = subjectLevelCursor.getCount();
                             final SubjectLevelRecord[] subjectLevelRecordsArray = new SubjectLevelRecord[counter];
@@ -370,9 +374,9 @@ public class iParentSubjectRecordRepository implements SubjectRecordRepository<i
                             // countDown comes after every setter call, so the caller sees the
                             // finished arrays once the latch opens.
                             subjectCountDownLatch.countDown();
-                        });
+                        }, subjectCountDownLatch, taskFailed));
 
-                        EXECUTOR.execute(new Runnable() {
+                        EXECUTOR.execute(releaseOnFailure(new Runnable() {
                             @Override
                             public void run() {
                                 final Cursor subjectScheduleCursor = database.query("subjectschedule", null, "subjectkey=?", new String[]{subject.getSubjectkey()}, null, null, null);
@@ -443,12 +447,12 @@ public class iParentSubjectRecordRepository implements SubjectRecordRepository<i
                                 subjectScheduleCursor.close();
                                 subjectCountDownLatch.countDown();
                             }
-                        });
+                        }, subjectCountDownLatch, taskFailed));
                     }
 
                     subjectCursor.close();
                 }
-            });
+            }, subjectCountDownLatch, taskFailed));
         }
 
         try {
@@ -458,8 +462,27 @@ public class iParentSubjectRecordRepository implements SubjectRecordRepository<i
             return singleThreadedGetSubjects(whereClause, whereArgs);
         }
 
+        if (taskFailed.get()) {
+            LOGGER.debug("A loading task failed, use single threaded instead.");
+            return singleThreadedGetSubjects(whereClause, whereArgs);
+        }
+
         LOGGER.debug("Time Stamp End");
         return subjectList;
+    }
+
+    private static Runnable releaseOnFailure(final Runnable task, final CountDownLatch latch, final AtomicBoolean failed) {
+        return () -> {
+            try {
+                task.run();
+            } catch (RuntimeException e) {
+                LOGGER.error("Subject loading task failed.", e);
+                failed.set(true);
+                while (latch.getCount() > 0) {
+                    latch.countDown();
+                }
+            }
+        };
     }
 
     /**
