@@ -101,6 +101,11 @@ public class ClassScheduleItem extends FlexibleItem<ClassScheduleItem.ClassSched
     }
 
     @Override
+    public int hashCode() {
+        return Objects.hashCode(classRecord);
+    }
+
+    @Override
     public int getLayoutRes() {
         return R.layout.class_record_list_item;
     }
