@@ -40,6 +40,11 @@ public class EnrollmentFilterHeaderItem extends FlexibleHeaderItem<EnrollmentFil
     }
 
     @Override
+    public int hashCode() {
+        return string == null ? 0 : string.hashCode();
+    }
+
+    @Override
     public void bindViewHolder(
             final FlexibleAdapter<IFlexible> adapter,
             final EnrollmentFilterHeaderItemViewHolder holder,
