@@ -55,6 +55,11 @@ public class EnrollmentStudentItem extends FlexibleSectionItem<EnrollmentStudent
     }
 
     @Override
+    public int hashCode() {
+        return Objects.hashCode(parentStudentRecord);
+    }
+
+    @Override
     public int getLayoutRes() {
         return R.layout.simple_list_item_multiple_choice;
     }
