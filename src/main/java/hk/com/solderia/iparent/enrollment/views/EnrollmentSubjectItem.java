@@ -59,6 +59,11 @@ public class EnrollmentSubjectItem extends FlexibleSectionItem<EnrollmentSubject
     }
 
     @Override
+    public int hashCode() {
+        return Objects.hashCode(subjectRecord);
+    }
+
+    @Override
     public int getLayoutRes() {
         return R.layout.simple_list_item_multiple_choice_two;
     }
