@@ -117,7 +117,7 @@ public class CenterCalendarFragment extends BaseFragment implements OnBackCallba
             }))
             .compose(DialogBuilder.applyCompletableProgressDialog(activity))
             .as(bindLifecycle())
-            .subscribe();
+            .subscribe(() -> { }, throwable -> LOGGER.error(throwable.getMessage(), throwable));
         }
     }
 
