@@ -102,6 +102,8 @@ public class CenterDeclaimerFragment extends BaseFragment implements OnBackCallb
                 .doOnComplete(() -> {
                     mListener.onExitCenterDeclaimerFragment();
                 })
+                .doOnError(error -> LOGGER.error(error.getMessage(), error))
+                .onErrorComplete()
                 .compose(DialogBuilder.applyCompletableProgressDialog(activity))
                 .as(bindLifecycle())
                 .subscribe();
