@@ -122,7 +122,7 @@ public class ClassScheduleFilterFragment extends BaseFragment implements OnBackC
 						CheckboxTextItem checkboxTextItem = indexItemPairs.getSecond();
 						boolean isFilter = Stream.ofNullable(filterRecords)
 								.anyMatch(studentRecord -> TextUtils.equals(studentRecord.getStudentkey(), checkboxTextItem.getId()));
-						LOGGER.debug("Index {}, Filter Size: {} found: {}", indexItemPairs.getFirst(), filterRecords.size(), isFilter);
+						LOGGER.debug("Index {}, Filter Size: {} found: {}", indexItemPairs.getFirst(), filterRecords == null ? 0 : filterRecords.size(), isFilter);
 						return isFilter;
 					}).map(indexItemPairs -> indexItemPairs.getFirst())
 					.toList();
@@ -172,7 +172,7 @@ public class ClassScheduleFilterFragment extends BaseFragment implements OnBackC
 	 */
 	private void selectAll() {
 
-		if (adapter.getSelectedItemCount() != studentRecords.size()) {
+		if (adapter.getSelectedItemCount() != (studentRecords == null ? 0 : studentRecords.size())) {
 			adapter.clearSelection();
 			for (int i = 0; i < adapter.getItemCount(); i++) {
 				adapter.addSelection(i);
