@@ -341,9 +341,9 @@ public class ClassScheduleFragment extends BaseFragment implements OnBackCallbac
         selfMakeupServerService.setStudentClass(sc);
         selfMakeupServerService.getAvailableMakeupTimeslots()
                 .compose(DialogBuilder.applySingleProgressDialog(activity))
-                .onErrorReturn(throwable -> {
+                .doOnError(throwable -> {
                     LOGGER.error(throwable.getMessage(), throwable);
-                    return null;
+                    isSelfMakeup = false;
                 })
                 .doOnSuccess(f -> {
                     // An empty timeslot list produces a message only for TBD classes. Other
@@ -380,6 +380,8 @@ public class ClassScheduleFragment extends BaseFragment implements OnBackCallbac
                                 }
                             }).show();
                 })
+                .ignoreElement()
+                .onErrorComplete()
                 .as(this.bindLifecycle())
                 .subscribe();
     }
