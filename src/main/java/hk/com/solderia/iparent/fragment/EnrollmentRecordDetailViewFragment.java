@@ -101,7 +101,7 @@ public class EnrollmentRecordDetailViewFragment extends BaseFragment
                 .compose(DialogBuilder.applySingleProgressDialog(activity))
                 .doOnError(throwable -> LOGGER.error(throwable.getMessage(), throwable))
                 .as(bindLifecycle())
-                .subscribe();
+                .subscribe(classScheduleItems -> { }, throwable -> { });
 
 
     }
