@@ -256,6 +256,12 @@ public class EnrollmentRecordFilterFragment extends BaseFragment
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+    }
+
+    @Override
     public void onDetach() {
         super.onDetach();
 
