@@ -267,7 +267,7 @@ public class LoginFragment extends BaseFragment implements OnBackCallback,
                                 localization.getTitle("Server Error"),
                                 localization.getTitle(
                                         "Push Notification can not be use as Google Play Services is not available")
-                        ).doOnComplete(() -> mListener.onSuccessLogin(centers)).as(bindLifecycle()).subscribe();
+                        ).as(bindLifecycle()).subscribe();
                     } else if (loginResponse.isNeedUpdate(systemInfoService.getBuildVersion())) {
                         // Needs at least one global setting entry. An empty list throws at get(0).
                         LoginResponse.GlobalSettingResponse globalSettingResponse =
@@ -328,7 +328,7 @@ public class LoginFragment extends BaseFragment implements OnBackCallback,
                             .setCancelable(false)
                             .setPositiveButton(android.R.string.ok, (dialog, which) ->
                                     activity.finish()).show();
-                }).as(bindLifecycle()).subscribe();
+                }).as(bindLifecycle()).subscribe(successMessage -> { }, e -> { });
     }
 
     /**
