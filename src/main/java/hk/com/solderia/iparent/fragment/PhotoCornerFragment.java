@@ -247,13 +247,6 @@ public class PhotoCornerFragment extends BaseFragment implements OnBackCallback 
                 @Override
                 public void onMenuClosed(@NonNull Menu menu) {
                     MenuProvider.super.onMenuClosed(menu);
-
-                    // The listener is cleared and the reference dropped. onBackPress then treats
-                    // the search as closed.
-                    if (mSearchView != null) {
-                        mSearchView.setOnQueryTextListener(null);
-                        mSearchView = null;
-                    }
                 }
             },
             getViewLifecycleOwner(),
@@ -303,6 +296,18 @@ public class PhotoCornerFragment extends BaseFragment implements OnBackCallback 
 
         // The locale is captured once per attach and used for all formatting in this fragment.
         locale = localization.getLocale();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+
+        // The listener is cleared and the reference dropped. onBackPress then treats
+        // the search as closed.
+        if (mSearchView != null) {
+            mSearchView.setOnQueryTextListener(null);
+            mSearchView = null;
+        }
     }
 
     @Override
