@@ -154,7 +154,7 @@ public class ResetPasswordFragment extends BaseFragment implements OnBackCallbac
                         .show();
                 })
                 .as(bindLifecycle())
-                .subscribe();
+                .subscribe(() -> {}, throwable -> LOGGER.error(throwable.getMessage(), throwable));
     }
 
     @Override
