@@ -157,14 +157,16 @@ public class SplashFragment extends BaseFragment implements OnBackCallback {
                                 CenterRecord[] records = Stream.ofNullable(response.getCenterrecord().getCenterrecords())
                                         .toArray(CenterRecord[]::new);
                                 // The host learns of success only when FCM registration completes.
-                                // If registration errors, onSuccessLogin is never called.
+                                // If registration errors, the error is logged and onSuccessLogin
+                                // is never called.
                                 systemInfoService
                                         .registerFCM(this,
                                                 localization.getTitle("Server Error"),
                                                 localization.getTitle("Push Notification can not be use as Google Play Services is not available")
                                         )
                                         .doOnComplete(() -> mListener.onSuccessLogin(records))
-                                        .as(bindLifecycle()).subscribe();
+                                        .as(bindLifecycle()).subscribe(() -> {
+                                        }, fcmError -> LOGGER.error(fcmError.getMessage(), fcmError));
 
                             } else if (response.isResetPassword()) {
                                 mListener.onRedirectToResetPasswordFragment(mUsername);
