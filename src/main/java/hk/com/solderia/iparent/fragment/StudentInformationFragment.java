@@ -371,7 +371,7 @@ public class StudentInformationFragment extends BaseListFragment implements OnBa
                     : displayDateTimeFormat.format(record.getLastclass());
             helper.txt_last_section.setText(lastClassDateStr);
 
-            val remainingClasses = Integer.parseInt(record.getRemainingclassTBDclass() + record.getRemainingclassTBDmakeup());
+            val remainingClasses = Integer.parseInt(record.getRemainingclassTBDclass()) + Integer.parseInt(record.getRemainingclassTBDmakeup());
             // Shown as scheduled/unscheduled, matching the "Scheduled/Unscheduled Left" label.
             helper.txt_sum_section.setText(String.format("%s/%s", record.getRemainingclassscheduled(), remainingClasses));
 
