@@ -219,8 +219,9 @@ public class StudentInformationUpdateFragment extends BaseFragment implements On
             //Show wheel picker
             if(gradePickerWheel.getVisibility() == View.VISIBLE) {
                 gradePickerWheel.setVisibility(View.GONE);
+            } else {
+                gradePickerWheel.setVisibility(View.VISIBLE);
             }
-            gradePickerWheel.setVisibility(View.VISIBLE);
         });
 
         // Focusing the school field closes both wheels so they don't cover the keyboard area.
