@@ -89,8 +89,8 @@ public class StudentListFragment extends BaseFragment implements OnBackCallback 
         //Update Local Data
         resultHelper.getUpdateLocalDataComplete()
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnComplete(this::getStudentList)
-                .compose(RecyclerViewCompleteUtils.loading(progressView))
+                .andThen(Completable.defer(() -> getStudentList()
+                        .compose(RecyclerViewCompleteUtils.loading(progressView))))
                 .as(bindLifecycle())
                 .subscribe();
     }
