@@ -272,7 +272,14 @@ public class CenterSelectorFragment extends BaseFragment implements CenterSelect
                     final RequestManager glide = Glide.with(CenterSelectorFragment.this);
                     // Rows are rebuilt from the service after the update, so they show the
                     // refreshed center records.
-                    RecyclerViewProgressUtils.updateItems(mCenterView, mAdapter, Stream.ofNullable(centerService.getCenterRecords())
+                    final List<CenterRecord> rowCenters = mInitSelection != InitSelection.CURRENT && centerKeys != null
+                            ? IntStream.of(centerKeys)
+                            .mapToObj(key -> (CenterRecord) centerService.getCenter(key))
+                            .sorted(CenterService.getCenterSorter(locale))
+                            .toList()
+                            : Stream.ofNullable(centerService.getCenterRecords())
+                            .toList();
+                    RecyclerViewProgressUtils.updateItems(mCenterView, mAdapter, Stream.of(rowCenters)
                             .map(center -> new SelectCenterItem<>(glide, center, locale))
                             .toList());
                 })
