@@ -47,6 +47,7 @@ public class PhotoViewerActivity extends BaseActivity {
 
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                        binding.photoViewerPhoto.setImageDrawable(resource);
                         mAttacher.update();
                         return false;
                     }
