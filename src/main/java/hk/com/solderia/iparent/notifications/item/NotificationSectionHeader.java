@@ -118,6 +118,7 @@ public class NotificationSectionHeader extends FlexibleHeaderItem<NotificationSe
             // blank.
             if (resIcon != 0) {
                 binding.icon.setImageResource(resIcon);
+                binding.icon.setVisibility(View.VISIBLE);
             } else {
                 binding.icon.setVisibility(View.GONE);
             }
