@@ -125,7 +125,7 @@ public class CouponSelectorDialog extends Dialog {
                             requestManager,
                             centerRecord,
                             record,
-                            student.get(),
+                            student.orElse(null),
                             studentService.getStudentColor(student, Color.BLACK),
                             listener.getEnabledColor(),
                             localization,
