@@ -385,7 +385,11 @@ public class PaymentFragment extends BaseFragment implements OnBackCallback {
                                             } else {
                                                 onlinePaymentService.setPaymentResult("failure");
                                             }
-                                        }).subscribe();
+                                        }).subscribe(result -> {
+                                        }, e -> {
+                                            LOGGER.error("AlipayHK payment error", e);
+                                            onlinePaymentService.setPaymentResult("failure");
+                                        });
                             } else if (paymentMethod == PaymentMethod.FPS) {
                                 createPaymentPicker(activity);
                             } else if (paymentMethod == PaymentMethod.TapNGo) {
@@ -402,7 +406,8 @@ public class PaymentFragment extends BaseFragment implements OnBackCallback {
                                         .show();
                             }
                         }).as(bindLifecycle())
-                        .subscribe();
+                        .subscribe(response -> {
+                        }, e -> LOGGER.debug("Payment request ended without a response: {}", e.toString()));
             }
 
             @Override
