@@ -161,6 +161,9 @@ public class PaymentQRCodeDialog extends Dialog {
 
     @Override
     public void onDetachedFromWindow() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         super.onDetachedFromWindow();
     }
 
