@@ -192,6 +192,7 @@ public class OnlinePaymentService {
                                         // Otherwise the product's localized name is used.
                                         String productName = Optional.ofNullable(salesRecord.getProductCode())
                                                 .map(productService::getProductByProductCode)
+                                                .filter(Optional::isPresent)
                                                 .map(Optional::get)
                                                 .map(productRecord -> LanguageUtils.getProductName(productRecord,
                                                         localization.getLocale()))
@@ -204,7 +205,7 @@ public class OnlinePaymentService {
                                                                 systemInfoService.getColorScheme()
                                                                         .getButtonEisabled().getColor())
                                                 ).orElse(null);
-                                    }).toList();
+                                    }).withoutNulls().toList();
                     orderItems.addAll(salesRecordItems);
                     return orderItems;
                 }).doOnSuccess(list -> setPaymentRequestResponse(null))
@@ -436,9 +437,9 @@ public class OnlinePaymentService {
     }
 
     /**
-     * A limit applies only when the center enables that method. Otherwise the current net amount
+     * A limit applies only when the center enables that method. Otherwise positive infinity
      * is returned, so both the cap and the validate check do nothing. For example, with a net
-     * amount of 650 and FPS disabled, the limit is 650.
+     * amount of 650 and FPS disabled, 650 is not capped.
      */
     private double getPaymentAmountLimit(CenterRecord centerRecord,
                                          PaymentMethod payMethod) {
@@ -450,7 +451,7 @@ public class OnlinePaymentService {
         } else if (centerRecord.isTapAndGoOK() && payMethod == PaymentMethod.TapNGo) {
             result = centerRecord.getFpsTransactionLimit();
         } else {
-            result = getNetAmt();
+            result = Double.POSITIVE_INFINITY;
         }
         return result;
     }
