@@ -181,7 +181,12 @@ public class PointAndRewardActivity extends BaseActivity {
         manager.setOrientation(RecyclerView.VERTICAL);
         binding.content.list.setLayoutManager(manager);
         binding.content.swipeRefreshLayout.setOnRefreshListener(() -> {
-            loadData(viewModal.getSelectedStudent());
+            ParentStudentRecord student = viewModal != null ? viewModal.getSelectedStudent() : studentService.getSelectedStudent();
+            if (student != null) {
+                loadData(student);
+            } else {
+                binding.content.swipeRefreshLayout.setRefreshing(false);
+            }
         });
         adapter = new FlexibleAdapter<>(new ArrayList<>());
         adapter.setNotifyChangeOfUnfilteredItems(true);
