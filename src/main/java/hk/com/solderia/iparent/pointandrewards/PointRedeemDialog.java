@@ -98,7 +98,7 @@ public class PointRedeemDialog extends Dialog {
         // Grouped and rounded to a whole number in the localization locale. For example, 1234.6
         // shows as "1,235" under an English locale.
         binding.contentPoint.setText(String.format(localization.getLocale(), "%,.0f", reward.getRedeemPoint()));
-        binding.contentPointLabel.setText(localization.getTitle(reward.getRedeemPoint() < 1.0f
+        binding.contentPointLabel.setText(localization.getTitle(reward.getRedeemPoint() > 1.0f
                 ? "Points"
                 : "Point"));
 
@@ -140,6 +140,7 @@ public class PointRedeemDialog extends Dialog {
                                 // the dialog is then cancelled.
                                 pointAndRewardService
                                         .redeemReward(reward)
+                                        .compose(RxUtils.applySingleSchedulers())
                                         .doOnSuccess(response -> {
                                             if (TextUtils.equals("Redeemed", response)) {
                                                 cancelDialog(this::dismiss);
@@ -155,8 +156,15 @@ public class PointRedeemDialog extends Dialog {
                                                         .show();
                                             }
                                         })
-                                        .compose(RxUtils.applySingleSchedulers())
-                                        .subscribe();
+                                        .subscribe(response -> {}, throwable -> {
+                                            LOGGER.error("Redeem request failed", throwable);
+                                            DialogUtils
+                                                    .build(getContext())
+                                                    .setTitle(localization.getTitle("Reward"))
+                                                    .setMessage(throwable.getLocalizedMessage())
+                                                    .setPositiveButton(android.R.string.ok, (d, w) -> d.dismiss())
+                                                    .show();
+                                        });
                             })
                             .setNegativeButton(android.R.string.cancel, (dialog, which) ->dialog.cancel())
                             .show());
