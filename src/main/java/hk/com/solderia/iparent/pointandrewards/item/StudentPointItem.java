@@ -209,8 +209,8 @@ public class StudentPointItem extends ImageSlider.Item<StudentPointItem.StudentP
                     .signature(new ObjectKey(image))
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .thumbnail(0.5f)
-                    .placeholder(R.drawable.ic_boyimage)
-                    .error(R.drawable.ic_boyimage)
+                    .placeholder(ServerImageHelper.getPlaceholderImage(item.getItem(), R.drawable.ic_boyimage, R.drawable.ic_girlimage))
+                    .error(ServerImageHelper.getPlaceholderImage(item.getItem(), R.drawable.ic_boyimage, R.drawable.ic_girlimage))
                     .transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(Ui.convertDpToPixel(context, 45))));
         }
     }
