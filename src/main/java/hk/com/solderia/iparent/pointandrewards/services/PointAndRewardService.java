@@ -118,7 +118,7 @@ public class PointAndRewardService {
                                 // directly as a localization key.
                                 item.setValidFrom(DateFormatter.isValid(reward.getValidFrom()) ? localization.getTitle("Valid from %@1", reward.getValidFrom()) : localization.getTitle(reward.getValidFrom()));
                                 item.setValidTo(DateFormatter.isValid(reward.getValidTo()) ? localization.getTitle("Expires on %@1", reward.getValidTo()) : localization.getTitle(reward.getValidTo()));
-                                item.setPointLabel(localization.getTitle(localization.getTitle(reward.getRedeemPoint() < 1 ? "Points" : "Point")));
+                                item.setPointLabel(localization.getTitle(localization.getTitle(reward.getRedeemPoint() > 1 ? "Points" : "Point")));
                                 // Rounds to a whole number with grouping in the app locale, so
                                 // 1500.0 becomes "1,500".
                                 item.setPoint(String.format(localization.getLocale(), "%,.0f", reward.getRedeemPoint()));
