@@ -187,7 +187,9 @@ public class CouponRecordsFragment extends BaseFragment implements OnBackCallbac
                     if (adapter == null) {
                         adapter = new FlexibleAdapter<>(new ArrayList<>());
                     }
-                    RecyclerViewProgressUtils.updateItems(binding.couponRecordList, adapter, couponRecordItems, binding.empty.empty);
+                    if (binding != null) {
+                        RecyclerViewProgressUtils.updateItems(binding.couponRecordList, adapter, couponRecordItems, binding.empty.empty);
+                    }
                     return Completable.complete();
                 })
                 .doFinally(CouponRecordsFragment.this::showFilterAction)
@@ -226,10 +228,16 @@ public class CouponRecordsFragment extends BaseFragment implements OnBackCallbac
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+    }
+
+    @Override
     public void onDetach() {
         super.onDetach();
-        // The listener and binding are dropped on detach, so the fragment keeps no activity or
-        // view references.
+        // The listener is dropped on detach and the binding with the view, so the fragment keeps
+        // no activity or view references.
         mListener = null;
         binding = null;
     }
