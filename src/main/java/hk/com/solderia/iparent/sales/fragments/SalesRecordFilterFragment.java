@@ -261,6 +261,8 @@ public class SalesRecordFilterFragment extends BaseFragment implements OnBackCal
 
             if (mListStudent.isItemChecked(position)) {
                 nameTextView.setChecked(true);
+            } else {
+                nameTextView.setChecked(false);
             }
 
             // Shrinks the name text so it fits the row.
