@@ -108,6 +108,9 @@ public class CouponRecordService {
           })
           .map(record -> {
             Optional<ParentStudentRecord> student = studentService.getStudent(record.getStudentKey());
+            if (!student.isPresent()) {
+              return null;
+            }
             CouponRecordItem recordItem = new CouponRecordItem(
               requestManager,
               centerRecord,
