@@ -92,6 +92,11 @@ public class StudentItem extends FlexibleItem<StudentItem.StudentItemViewHolder>
         return false;
     }
 
+    @Override
+    public int hashCode () {
+        return parentStudentRecord.hashCode ();
+    }
+
     //</editor-fold>
 
     //<editor-fold desc="Override Methods">
