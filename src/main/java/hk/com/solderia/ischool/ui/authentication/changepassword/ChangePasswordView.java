@@ -113,7 +113,14 @@ public class ChangePasswordView extends RelativeLayout {
                                         .setPositiveButton(android.R.string.ok, null)
                                         .show();
 
-                            }).subscribe();
+                            }).subscribe(() -> {
+                            }, error -> {
+                                DialogBuilder.build(getContext(), R.style.ischool_dialog_theme)
+                                        .setTitle(R.string.title_dialog_change_password)
+                                        .setMessage(error.getLocalizedMessage())
+                                        .setPositiveButton(android.R.string.ok, null)
+                                        .show();
+                            });
                 })
                 .setNegativeButton(android.R.string.cancel, null)
                 .show();
