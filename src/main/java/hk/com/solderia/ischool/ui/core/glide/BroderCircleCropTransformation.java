@@ -15,7 +15,7 @@ public class BroderCircleCropTransformation extends iSchoolBitmapTransformation 
     public BroderCircleCropTransformation(int width, int color) {
         // Version 1 is appended to the ID, so the key ends in ".1"; bumping it separates the
         // cached results.
-        super("hk.com.solderia.ischool.ui.core.glide.BroderCircleCropTransformation.", 1);
+        super("hk.com.solderia.ischool.ui.core.glide.BroderCircleCropTransformation." + width + "." + color + ".", 1);
         this.width = width;
         this.color = color;
     }
@@ -59,8 +59,10 @@ public class BroderCircleCropTransformation extends iSchoolBitmapTransformation 
 
     @Override
     public boolean equals(Object o) {
-        // Width and color are ignored here, so any two instances compare equal.
-        return o instanceof BroderCircleCropTransformation;
+        // Instances compare equal only when both width and color match.
+        return o instanceof BroderCircleCropTransformation
+                && ((BroderCircleCropTransformation) o).width == width
+                && ((BroderCircleCropTransformation) o).color == color;
     }
 
 }
