@@ -14,7 +14,7 @@ public class ColorTransformation extends iSchoolBitmapTransformation {
     private final PorterDuff.Mode mode;
 
     public ColorTransformation(int color, PorterDuff.Mode mode) {
-        super("hk.com.solderia.ischool.ui.core.glid.ColorTransformation");
+        super("hk.com.solderia.ischool.ui.core.glid.ColorTransformation(color=" + color + ", mode=" + mode + ")");
         this.color = color;
         this.mode = mode;
     }
