@@ -17,9 +17,9 @@ public class NewMessageTransformation extends iSchoolBitmapTransformation {
     private final int mMessageRedDotSize;
 
     public NewMessageTransformation(int redDotSize) {
-        // This ID string equals ShowTodayTransformation's, so both hash alike and write the same
-        // ID bytes to the cache key.
-        super("hk.com.solderia.ischool.ui.core.glid.ShowTodayTransformation");
+        // This ID string is unique to this transformation, so its hash and cache key ID bytes
+        // differ from those of other transformations.
+        super("hk.com.solderia.ischool.ui.core.glide.NewMessageTransformation");
         this.mMessageRedDotSize = redDotSize;
     }
 
