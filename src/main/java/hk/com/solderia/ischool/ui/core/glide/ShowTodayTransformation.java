@@ -15,10 +15,19 @@ import java.util.Locale;
 public class ShowTodayTransformation extends iSchoolBitmapTransformation {
 
     private final int textSize;
+    private final Date today;
+    private final String dayKey;
 
     public ShowTodayTransformation(int textSize) {
-        super("hk.com.solderia.ischool.ui.core.glid.ShowTodayTransformation");
+        this(textSize, new Date());
+    }
+
+    private ShowTodayTransformation(int textSize, Date today) {
+        super("hk.com.solderia.ischool.ui.core.glid.ShowTodayTransformation"
+                + new SimpleDateFormat("yyyyMMdd", Locale.US).format(today));
         this.textSize = textSize;
+        this.today = today;
+        this.dayKey = new SimpleDateFormat("yyyyMMdd", Locale.US).format(today);
     }
 
     @Override
@@ -36,7 +45,7 @@ public class ShowTodayTransformation extends iSchoolBitmapTransformation {
         textPaint.setTextAlign(Paint.Align.CENTER);
         textPaint.setTextSize(textSize);
         canvas.drawText(
-                new SimpleDateFormat("d", Locale.getDefault()).format(new Date()),
+                new SimpleDateFormat("d", Locale.getDefault()).format(today),
                 width / 2,
                 (float) (height - 0.15 * height),
                 textPaint
@@ -55,8 +64,8 @@ public class ShowTodayTransformation extends iSchoolBitmapTransformation {
         }
 
         ShowTodayTransformation that = (ShowTodayTransformation) o;
-        // Only the text size decides equality.
-        return textSize == that.textSize;
+        // The text size and the day decide equality.
+        return textSize == that.textSize && dayKey.equals(that.dayKey);
     }
 
 }
