@@ -66,7 +66,9 @@ class AssessmentListAdapter extends RecyclerView.Adapter<ViewHolder> {
 
     void select(int position) {
         mSelectedPosition = position;
-        for (int i = 0, size = mItemViews.size(); i < size; i++)
-            mItemViews.get(i).setIsSelected(position == i);
+        for (int i = 0, size = mItemViews.size(); i < size; i++) {
+            AssessmentListItemViewImpl itemView = mItemViews.get(i);
+            itemView.setIsSelected(position == ((RecyclerView.LayoutParams) itemView.getLayoutParams()).getViewAdapterPosition());
+        }
     }
 }
