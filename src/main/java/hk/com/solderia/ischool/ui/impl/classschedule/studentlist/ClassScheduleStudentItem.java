@@ -144,9 +144,8 @@ public class ClassScheduleStudentItem extends FlexibleItem<ClassScheduleStudentI
         void bind(int position, int bgDrawableId, String server, ClassScheduleRecord classScheduleRecord) {
             itemView.setBgColorResId(bgDrawableId);
             itemView.display(classScheduleRecord, server);
-            // The row is enabled only when no row is open or it is the open one, and only if it is
-            // already enabled. A view disabled now stays disabled here.
-            boolean closeOtherEnabled = itemView.isEnabled();
+            // The row is enabled only when no row is open or it is the open one.
+            boolean closeOtherEnabled = true;
             // Integer.MIN_VALUE marks "no row open". Adapter positions are never negative, so it
             // cannot match a row.
             boolean hasOpenedItem = adapter.mOpenedPosition != Integer.MIN_VALUE;
@@ -217,8 +216,8 @@ public class ClassScheduleStudentItem extends FlexibleItem<ClassScheduleStudentI
 
         /**
          * Returns true when the touch was used up. With no row open it returns false. A touch on
-         * the open row itself is consumed and nothing closes. Otherwise the marker is cleared and
-         * every other bound row is enabled and closed.
+         * the open row itself is consumed and nothing closes. Otherwise the marker is cleared, this
+         * row is enabled, and every other bound row is enabled and closed.
          */
         private boolean tryCloseOpenView() {
             //close opened item
@@ -231,6 +230,7 @@ public class ClassScheduleStudentItem extends FlexibleItem<ClassScheduleStudentI
                 return true;
             }
             adapter.mOpenedPosition = Integer.MIN_VALUE;
+            itemView.setEnabled(true);
             //reset others setEnabled
             for (final RecyclerView.ViewHolder viewHolder : adapter.getAllBoundViewHolders()) {
                 if (viewHolder == this) {
