@@ -183,9 +183,9 @@ public class AddMessagePhotoListViewImpl extends RecyclerView implements AddMess
         Ui.runOnUiThread(() -> {
             mAdapter.notifyItemChanged(position);
             for (ItemChanged changed : mItemChangeds) {
-                // Listeners receive count -1 here, the same value removeItemAt sends for a single
-                // removal.
-                changed.onItemChanged(position, -1);
+                // Listeners receive count 0 here, since a refresh neither inserts nor removes
+                // items.
+                changed.onItemChanged(position, 0);
             }
         });
         return this;
