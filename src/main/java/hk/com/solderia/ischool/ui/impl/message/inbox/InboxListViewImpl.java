@@ -83,6 +83,13 @@ public class InboxListViewImpl extends FrameLayout implements InboxListView {
             final int count = adapter.getItemCount();
             adapter.clearCount();
             adapter.notifyItemRangeRemoved(0, count);
+            for (int i = count - 1; i >= 0; i--) {
+                adapter.removedItem(i);
+            }
+            final RecyclerView listView = findViewById(R.id.message_inbox_list_list);
+            for (int i = 0; i < listView.getChildCount(); i++) {
+                ((InboxItemViewImpl) listView.getChildAt(i)).close();
+            }
         });
         return this;
     }
