@@ -136,11 +136,11 @@ class NameOrderSettingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
   void clearCount() {
     final int count = mCount;
     mCount = 0;
-    notifyItemRangeRemoved(0, count);
+    notifyItemRangeRemoved(HEADER_COUNT, count);
   }
 
   void addCount(int addCount) {
-    final int startPosition = mCount;
+    final int startPosition = HEADER_COUNT + mCount;
     final int itemCount = addCount;
     mCount += addCount;
     notifyItemRangeInserted(startPosition, itemCount);
