@@ -59,6 +59,7 @@ import hk.com.solderia.ischool.widget.recycleview.decorations.DividerItemDecorat
 import io.reactivex.Completable;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.PublishSubject;
 
 import java.text.DateFormat;
@@ -78,6 +79,7 @@ public abstract class AbstractMessageContactCenterFragment<A extends CustomBacke
     private FlexibleAdapter<MessageContactItem> adapter;
     private DividerItemDecoration dividerItemDecoration;
     private MenuItem mSearchItem;
+    private Disposable messageEventDisposable;
 
     private enum LoadMode {
         INTERACTIVE,
@@ -368,6 +370,7 @@ public abstract class AbstractMessageContactCenterFragment<A extends CustomBacke
                                 });
                     }
                 })
+                .doOnSubscribe(disposable -> messageEventDisposable = disposable)
                 .as(RxUtils.bindLifeCycle(this, Lifecycle.Event.ON_DESTROY))
                 .subscribe();
 
@@ -417,6 +420,16 @@ public abstract class AbstractMessageContactCenterFragment<A extends CustomBacke
         super.onViewCreated(view, savedInstanceState);
         binding = FragmentMessageCenterBinding.bind(view);
         init();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (messageEventDisposable != null) {
+            messageEventDisposable.dispose();
+            messageEventDisposable = null;
+        }
+        super.onDestroyView();
+        binding = null;
     }
 
     @Override
