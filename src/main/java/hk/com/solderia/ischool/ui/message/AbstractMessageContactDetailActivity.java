@@ -130,7 +130,9 @@ public abstract class AbstractMessageContactDetailActivity<A extends CustomBacke
         toolbarBinding.title.setText(getTitle());
         setToolbarStyle();
 
-        setMessageContactDetailFragment(getMessageContactDetailFragment(), true);
+        if (savedInstanceState == null) {
+            setMessageContactDetailFragment(getMessageContactDetailFragment(), true);
+        }
 
         // Back first lets the media registry close a full-window view. It exits the activity only
         // if the registry did not consume the event.
