@@ -231,10 +231,10 @@ public abstract class AbstractMessageContactDetailFragment<A extends CustomBacke
                     .filter(i -> Optional.ofNullable(adapter.getItem(i)).map(MessageItem::getMessageContent).filter(photoMessageContent::equals).isPresent())
                     .findFirst()
                     .ifPresent(index -> {
-                        if (deleteMessageActionModeHelper != null) {
+                        if (deleteMessageActionModeHelper != null && deleteMessageActionModeHelper.getActionMode() != null) {
                             deleteMessageActionModeHelper.toggleSelection(index);
                         }
-                        if (forwardMessageActionModeHelper != null) {
+                        if (forwardMessageActionModeHelper != null && forwardMessageActionModeHelper.getActionMode() != null) {
                             forwardMessageActionModeHelper.toggleSelection(index);
                         }
                     });
@@ -438,12 +438,12 @@ public abstract class AbstractMessageContactDetailFragment<A extends CustomBacke
                             .toList();
                     getMessageService()
                             .delete(messages)
+                            .compose(RxUtils.applyCompletableSchedulers())
                             .doOnComplete(() -> {
                                 if (deleteMessageActionModeHelper != null) {
                                     deleteMessageActionModeHelper.destroyActionModeIfCan();
                                 }
                             })
-                            .compose(RxUtils.applyCompletableSchedulers())
                             .compose(DialogBuilder.applyCompletableProgressDialog(activity))
                             .as(bindLifecycle())
                             .subscribe();
@@ -503,7 +503,7 @@ public abstract class AbstractMessageContactDetailFragment<A extends CustomBacke
                             } else {
                                 return;
                             }
-                            actionBarView.setTitle(count >= 1 ? getString(R.string.action_selected_one, Integer.toString(count)) : getString(R.string.action_selected_many, Integer.toString(count)));
+                            actionBarView.setTitle(count == 1 ? getString(R.string.action_selected_one, Integer.toString(count)) : getString(R.string.action_selected_many, Integer.toString(count)));
                         }
                     } catch (Exception e) {
                         LOGGER.debug("Reflection title failed: {}", e.getMessage());
@@ -634,7 +634,7 @@ public abstract class AbstractMessageContactDetailFragment<A extends CustomBacke
                                 } else {
                                     return;
                                 }
-                                actionBarView.setTitle(count >= 1 ? getString(R.string.action_selected_one, Integer.toString(count)) : getString(R.string.action_selected_many, Integer.toString(count)));
+                                actionBarView.setTitle(count == 1 ? getString(R.string.action_selected_one, Integer.toString(count)) : getString(R.string.action_selected_many, Integer.toString(count)));
                             }
                         } catch (Exception e) {
                             LOGGER.debug("forwardMessageActionModeHelper#Reflection title failed: {}", e.getMessage());
@@ -1309,14 +1309,17 @@ public abstract class AbstractMessageContactDetailFragment<A extends CustomBacke
         return Completable
                 .concatArray(
                         loadData(),
-                        Completable.fromCallable(() -> {
+                        Completable.defer(() -> {
                             MessageService<C, S, M> messageService = getMessageService();
                             MessageContactContent messageContactContent = getMessageContactService().getSelectContact();
-                            MessageContactRecord messageContactRecord = messageContactContent.getMessageContact();
+                            MessageContactRecord messageContactRecord = messageContactContent != null ? messageContactContent.getMessageContact() : null;
                             // Only a MessageContact record is passed to markAsRead. Other records
                             // complete without marking.
                             if (messageContactRecord != null && messageContactRecord instanceof MessageContact) {
-                                return messageService.markAsRead((MessageContact) messageContactContent.getMessageContact());
+                                return messageService.markAsRead((MessageContact) messageContactContent.getMessageContact())
+                                        .compose(RxUtils.applyCompletableSchedulers())
+                                        .doOnError(e -> LOGGER.warn("Mark as read failed: {}", e.getMessage()))
+                                        .onErrorComplete();
                             } else {
                                 return Completable.complete();
                             }
