@@ -48,6 +48,9 @@ public class ImageCardsFragment<A extends CustomBackendApplication<C, S>,
     public static final String ITEM_INDEX = "ItemIndex";
     public static final String ITEMS = "Items";
     public static final String ERROR_MSG = "ErrorMsg";
+    public static final String ASK_PASSWORD_MSG = "AskPasswordMsg";
+    public static final String INVALID_PASSWORD_TITLE = "InvalidPasswordTitle";
+    public static final String INVALID_PASSWORD_MSG = "InvalidPasswordMsg";
 
     private String shareHint;
     private int itemIndex = 0;
@@ -61,7 +64,7 @@ public class ImageCardsFragment<A extends CustomBackendApplication<C, S>,
     }
 
     /**
-     * Only the share hint, error message, index and items go into the arguments bundle. The
+     * Only the viewer texts, index and items go into the arguments bundle. The
      * client, listener and localization are kept in fields set through the setters.
      */
     public static <A extends CustomBackendApplication<C, S>,
@@ -77,6 +80,9 @@ public class ImageCardsFragment<A extends CustomBackendApplication<C, S>,
 
         bundle.putString(ERROR_MSG, localization.getTitle("Invalid PDF file"));
         bundle.putString(SHARE_HINT, localization.getTitle("Share"));
+        bundle.putString(ASK_PASSWORD_MSG, localization.getTitle("This document is password protected."));
+        bundle.putString(INVALID_PASSWORD_TITLE, localization.getTitle("Invalid Password"));
+        bundle.putString(INVALID_PASSWORD_MSG, localization.getTitle("Please enter the password again."));
         bundle.putInt(ITEM_INDEX, index);
         bundle.putParcelableArray(ITEMS, items);
 
@@ -146,11 +152,12 @@ public class ImageCardsFragment<A extends CustomBackendApplication<C, S>,
 
         ImageCardsView.Listener onFullScreenImageViewListener = (index, item) -> {
             Intent intent = new Intent(activity, FullScreenImageViewerActivity.class);
-            intent.putExtra("ShareHint", localization.getTitle("Share"));
-            intent.putExtra("AskPasswordMsg", localization.getTitle("This document is password protected."));
-            intent.putExtra("InvalidPasswordTitle", localization.getTitle("Invalid Password"));
-            intent.putExtra("InvalidPasswordMsg", localization.getTitle("Please enter the password again."));
-            intent.putExtra("ErrorMsg", localization.getTitle("Invalid PDF file"));
+            Bundle arguments = getArguments();
+            intent.putExtra("ShareHint", shareHint);
+            intent.putExtra("AskPasswordMsg", arguments.getString(ASK_PASSWORD_MSG));
+            intent.putExtra("InvalidPasswordTitle", arguments.getString(INVALID_PASSWORD_TITLE));
+            intent.putExtra("InvalidPasswordMsg", arguments.getString(INVALID_PASSWORD_MSG));
+            intent.putExtra("ErrorMsg", arguments.getString(ERROR_MSG));
 
             intent.putExtra("Position", index);
             intent.putExtra("FullScreenImageItems", Stream.ofNullable(fullScreenItems)
