@@ -71,7 +71,7 @@ public class PolicyItem extends FlexibleItem<PolicyItem.PolicyItemViewHolder> {
 
         void setPolicy(int bgColor, PolicyRecord policyRecord) {
             // Tints the existing background drawable with the colour passed into the item.
-            binding.layoutPolicy.getBackground().setTint(bgColor);
+            binding.layoutPolicy.getBackground().mutate().setTint(bgColor);
             binding.txtPolicyHeader.setText(policyRecord.getHeading());
             binding.txtPolicy.setText(policyRecord.getContent());
         }
