@@ -42,6 +42,7 @@ public class FooterItem extends FlexibleItem<FooterItem.FooterItemViewHolder> {
     @Override
     public void bindViewHolder(FlexibleAdapter<IFlexible> adapter, FooterItemViewHolder holder, int position, List<Object> payloads) {
         super.bindViewHolder(adapter, holder, position, payloads);
+        holder.footer = this;
         holder.setLabel(add_time_slot_label);
     }
 
@@ -59,12 +60,12 @@ public class FooterItem extends FlexibleItem<FooterItem.FooterItemViewHolder> {
     }
 
     /**
-     * Inner, not static, so the click handler can read header and isMultiple of the enclosing
-     * footer.
+     * The click handler reads header and isMultiple of the footer last bound to this holder.
      */
     class FooterItemViewHolder extends FlexibleItemViewHolder {
 
         private final TimeSlotFooterBinding binding;
+        private FooterItem footer;
 
         FooterItemViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
@@ -76,13 +77,13 @@ public class FooterItem extends FlexibleItem<FooterItem.FooterItemViewHolder> {
             // The listener is replaced on every bind, so it always targets this footer's header.
             binding.layoutAddTimeSlot.setOnClickListener(view -> {
                 TimeSlot slot = new TimeSlot(0, 0, 0, 0);
-                // Example: with 5 main items the slot goes in at 5 when isMultiple, at 6
+                // Example: with 5 items in the section the slot goes in at 5 when isMultiple, at 6
                 // otherwise.
-                int insertPosition = mAdapter.getMainItemCount();
-                if(!isMultiple) {
+                int insertPosition = mAdapter.getSectionItems(footer.header).size();
+                if(!footer.isMultiple) {
                     insertPosition++;
                 }
-                int position = mAdapter.addItemToSection(new TimeSlotItem(header, slot), header, insertPosition);
+                int position = mAdapter.addItemToSection(new TimeSlotItem(footer.header, slot), footer.header, insertPosition);
                 LOGGER.debug("Add time slot in {}", position);
             });
         }
