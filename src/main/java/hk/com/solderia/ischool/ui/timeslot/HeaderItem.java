@@ -32,11 +32,11 @@ public class HeaderItem extends FlexibleHeaderItem<HeaderItem.HeaderViewHolder> 
     }
 
     /**
-     * Any two HeaderItems are equal regardless of their slots or labels.
+     * A HeaderItem is equal only to itself, so each section header stays distinct.
      */
     @Override
     public boolean equals(Object o) {
-        return o instanceof HeaderItem;
+        return this == o;
     }
 
     @Override
