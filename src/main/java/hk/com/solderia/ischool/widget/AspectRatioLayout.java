@@ -81,7 +81,7 @@ public class AspectRatioLayout extends ViewGroup {
         final int heightMode = MeasureSpec.getMode(heightMeasureSpec);
 
         // A side is derived only when exactly one side is EXACTLY. Otherwise the default measure
-        // runs, and that branch does not measure children.
+        // runs, and children are measured exactly at the resulting size.
         if (widthMode == MeasureSpec.EXACTLY && heightMode != MeasureSpec.EXACTLY) {
             final int widthSize = MeasureSpec.getSize(widthMeasureSpec);
             final int width = widthSize;
@@ -97,6 +97,7 @@ public class AspectRatioLayout extends ViewGroup {
             measureChildren(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
         } else {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+            measureChildren(MeasureSpec.makeMeasureSpec(getMeasuredWidth(), MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(getMeasuredHeight(), MeasureSpec.EXACTLY));
         }
     }
 
@@ -155,7 +156,7 @@ public class AspectRatioLayout extends ViewGroup {
     private int getWidthFromHeight(int height) {
         switch (mRatioType) {
             case RatioType.CUSTOM:
-                return (int) (mRatio * height);
+                return (int) (height / mRatio);
             case RatioType.SQUARE:
                 return height;
             case RatioType._16_9:
