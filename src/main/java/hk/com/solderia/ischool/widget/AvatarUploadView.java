@@ -87,7 +87,7 @@ public class AvatarUploadView extends ConstraintLayout {
                         }
                         return false;
                     })
-                    .subscribe());
+                    .subscribe(() -> { }, e -> LOGGER.debug(e.getMessage())));
         } else {
             binding.imgCamera.setVisibility(GONE);
         }
