@@ -99,9 +99,10 @@ public class CenterCalendarDatePicker extends FrameLayout {
     private void setSelectDate(Date date) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-        calendar.set(Calendar.HOUR, 0);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         this.mDateSelectables.select(calendar.getTime());
     }
 
@@ -151,6 +152,7 @@ public class CenterCalendarDatePicker extends FrameLayout {
                 attrs, R.styleable.CenterCalendarDatePicker, 0, 0);
         // Without the multiple attribute, the picker starts in single-select mode.
         setMultiple(typedArray.getBoolean(R.styleable.CenterCalendarDatePicker_multiple, false));
+        typedArray.recycle();
     }
 
     @Override
