@@ -114,8 +114,8 @@ public class MonthCalendarPager extends HackyViewPager {
     }
 
     private void init(Context context) {
-        // Uses super because this class's own setAdapter and setCurrentItem throw. The adapter is
-        // fixed here, and positions are driven only through setMonth.
+        // Uses super because this class's own setAdapter throws. The adapter is
+        // fixed here, and positions are driven through setMonth or the pager's own navigation.
         super.addOnPageChangeListener(mOnPageChangeListener);
         super.setAdapter(new MonthAdapter(this));
     }
@@ -129,19 +129,19 @@ public class MonthCalendarPager extends HackyViewPager {
     }
 
     /**
-     * NOT TO DO
+     * Prefer setMonth(int, int) to navigate.
      */
     @Override
     public void setCurrentItem(int item) {
-        throw new UnsupportedOperationException("Cannot call this method. Use setMonth(int, int) instead.");
+        super.setCurrentItem(item);
     }
 
     /**
-     * NOT TO DO
+     * Prefer setMonth(int, int, boolean) to navigate.
      */
     @Override
     public void setCurrentItem(int item, boolean smoothScroll) {
-        throw new UnsupportedOperationException("Cannot call this method. Use setMonth(int, int, boolean) instead.");
+        super.setCurrentItem(item, smoothScroll);
     }
 
     /**
