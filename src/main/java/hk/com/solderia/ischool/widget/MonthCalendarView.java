@@ -98,6 +98,7 @@ public class MonthCalendarView extends LinearLayout {
             if (adapter != null) {
                 for (int rowIndex = 0; rowIndex < ROW_COUNT; rowIndex++) {
                     LinearLayout row = mRows[rowIndex];
+                    row.removeAllViews();
                     for (int columnIndex = 0; columnIndex < COLUMN_COUNT; columnIndex++) {
                         DayHolder dayHolder = adapter.onCreateDayHolder(this);
                         mDayHolders[rowIndex][columnIndex] = dayHolder;
@@ -114,6 +115,7 @@ public class MonthCalendarView extends LinearLayout {
                         row.addView(dayHolder.view(), columnParams);
                     }
                 }
+                mMonth = INVALID;
                 setMonthAsToday();
             } else {
                 // Remove all views and reset holder status
@@ -122,6 +124,7 @@ public class MonthCalendarView extends LinearLayout {
                     for (int columnIndex = 0; columnIndex < COLUMN_COUNT; columnIndex++) {
                         mDayHolders[rowIndex][columnIndex] = null;
                     }
+                    mTime = INVALID;
                     mYear = INVALID;
                     mMonth = INVALID;
                 }
@@ -289,11 +292,11 @@ public class MonthCalendarView extends LinearLayout {
                     }
 
                     // Hide last row if it is redundant
-                    if (mIsRedundantRowHidden && rowIndex + 1 >= ROW_COUNT && columnIndex == 0) {
+                    if (rowIndex + 1 >= ROW_COUNT && columnIndex == 0) {
                         // Only the sixth row is checked. It is hidden when its first cell already
                         // belongs to the next month. For example, a 30-day month starting in
                         // column 0 ends in row 4, so row 5 is hidden.
-                        mRows[rowIndex].setVisibility(dayHolder.monthType() == DayHolder.MonthType.NEXT ? View.GONE : View.VISIBLE);
+                        mRows[rowIndex].setVisibility(mIsRedundantRowHidden && dayHolder.monthType() == DayHolder.MonthType.NEXT ? View.GONE : View.VISIBLE);
                     }
                 }
             }
