@@ -65,7 +65,7 @@ public class ProgressButton extends FrameLayout {
         try {
             if (typedArray.hasValue(R.styleable.ProgressButton_text)) {
                 // Text stays null when the attribute is absent.
-                text = (String) typedArray.getText(R.styleable.ProgressButton_text);
+                text = typedArray.getString(R.styleable.ProgressButton_text);
             }
 
             // The color attribute is read as a resource id and resolved. White is used when it is
