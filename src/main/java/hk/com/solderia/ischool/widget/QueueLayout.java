@@ -94,7 +94,7 @@ public class QueueLayout extends ViewGroup {
             case MeasureSpec.EXACTLY:
                 // Falls through to break on purpose: EXACTLY overrides the computed width, and the
                 // other modes keep it.
-                maxWidth = widthSize;
+                maxWidth = widthSizeWithoutPadding;
             case MeasureSpec.AT_MOST:
             case MeasureSpec.UNSPECIFIED:
                 break;
@@ -112,7 +112,7 @@ public class QueueLayout extends ViewGroup {
                 throw new IllegalArgumentException("Unknown measure mode: " + heightMode);
         }
 
-        setMeasuredDimension(maxWidth, height);
+        setMeasuredDimension(maxWidth + horizontalPadding, height + verticalPadding);
     }
 
     @Override
@@ -142,7 +142,7 @@ public class QueueLayout extends ViewGroup {
                 childRight = childLeft + child.getMeasuredWidth();
                 // currentLineMaxHeight holds the absolute bottom of the previous line (child
                 // bottom plus margin), so it becomes the new line's top.
-                currentLineTop = currentLineMaxHeight;
+                currentLineTop = Math.max(currentLineTop, currentLineMaxHeight);
                 currentLineMaxHeight = 0;
             }
 
