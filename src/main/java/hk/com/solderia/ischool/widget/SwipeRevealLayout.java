@@ -74,7 +74,7 @@ public class SwipeRevealLayout extends FrameLayout {
     // Private -----------------------------------------------------------------------------------------------------------------------------------------
 
     private int mTouchSlop;
-    private int mLastX, mSwipeSlop, mMaxVelocity;
+    private int mLastX, mLastY, mSwipeSlop, mMaxVelocity;
     /**
      * mDock is the x where the items strip begins, and where the front's right edge rests when
      * opened.
@@ -167,7 +167,9 @@ public class SwipeRevealLayout extends FrameLayout {
         }
 
         // Width 0 with weight 1 splits the strip equally among all items.
-        final LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(item.getLayoutParams());
+        final LinearLayout.LayoutParams params = item.getLayoutParams() == null
+                ? new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT)
+                : new LinearLayout.LayoutParams(item.getLayoutParams());
         params.width = 0;
         params.weight = 1.0F;
         mItemsView.addView(item, params);
@@ -402,6 +404,7 @@ public class SwipeRevealLayout extends FrameLayout {
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 mLastX = (int) ev.getX();
+                mLastY = (int) ev.getY();
                 // Returning false lets the children still receive the down event, so items and the
                 // front stay clickable.
                 return false;
@@ -410,10 +413,10 @@ public class SwipeRevealLayout extends FrameLayout {
                 final int x = (int) ev.getX();
                 final int y = (int) ev.getY();
                 final int xDiff = x - mLastX;
-                mLastX = x;
-                // mLastX is updated on every move, so xDiff is the movement since the previous
-                // event, not since the down event.
-                return Math.abs(x) > Math.abs(y) && Math.abs(xDiff) > mTouchSlop;
+                final int yDiff = y - mLastY;
+                // mLastX and mLastY are only set on the down event, so the differences are the
+                // movement since the down event.
+                return Math.abs(xDiff) > Math.abs(yDiff) && Math.abs(xDiff) > mTouchSlop;
         }
 
         return false;
@@ -437,7 +440,6 @@ public class SwipeRevealLayout extends FrameLayout {
                 final int x = (int) ev.getX();
                 int xDiff = x - mLastX;
                 final int hDiff = Math.abs(xDiff);
-                mLastX = x;
 
                 if (hDiff > mTouchSlop) {
                     changeState(State.DRAGGING);
@@ -449,6 +451,7 @@ public class SwipeRevealLayout extends FrameLayout {
                 // A drag interrupts a running animation, because computeScroll only moves the
                 // front while OPENING or CLOSING.
                 if (mState == State.DRAGGING) {
+                    mLastX = x;
                     final int width = getWidth();
                     final int left = mFront.getRight();
                     final int right = left + xDiff;
