@@ -145,17 +145,19 @@ public class WheelTimePicker extends LinearLayout {
      * @param time the format is "HH:mm".
      */
     public void setTime(String time) {
-        isSettingTime = true;
-
         final Pattern pattern = Pattern.compile("(\\d+):(\\d+)");
         final Matcher matcher = pattern.matcher(time);
         if (matcher.find()) {
             // Both parts are padded to two digits to match the picker data, so "9:5" selects "09"
             // and "05". find() accepts the pattern anywhere in the string.
-            hour = String.format("%02d", Integer.parseInt(Objects.requireNonNull(matcher.group(1))));
+            final String newHour = String.format("%02d", Integer.parseInt(Objects.requireNonNull(matcher.group(1))));
+            final int hIds = binding.hourPicker.getData().indexOf(newHour);
+            if (hIds == -1) return;
+
+            isSettingTime = true;
+            hour = newHour;
             minute = String.format("%02d", Integer.parseInt(Objects.requireNonNull(matcher.group(2))));
 
-            final int hIds = binding.hourPicker.getData().indexOf(hour);
             binding.hourPicker.setSelectedItemPosition(hIds);
 
             // Fire the event manually
@@ -228,7 +230,7 @@ public class WheelTimePicker extends LinearLayout {
                     if (i == endHour && j > endMinute) continue;
                     minuteList.add(String.format("%02d", j));
                 }
-                timeMap.put(String.format("%02d", i), minuteList);
+                if (!minuteList.isEmpty()) timeMap.put(String.format("%02d", i), minuteList);
             }
 
             // The keys are zero-padded, so string order equals numeric order.
