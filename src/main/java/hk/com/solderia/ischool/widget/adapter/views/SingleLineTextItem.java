@@ -39,8 +39,8 @@ public class SingleLineTextItem extends FlexibleItem<SingleLineTextItem.SingleLi
 
 	@Override
 	public boolean equals(@Nullable Object obj) {
-		// Always false, even for the same instance, so no two items are ever treated as the same.
-		return false;
+		// Identity only, so no two distinct items are ever treated as the same.
+		return this == obj;
 	}
 
 	@Override
