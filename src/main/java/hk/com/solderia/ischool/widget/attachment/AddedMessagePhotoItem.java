@@ -117,10 +117,11 @@ public class AddedMessagePhotoItem extends FlexibleItem<AddedMessagePhotoItem.Ad
     public static class AddMessagePhotoItemViewHolder extends FlexibleItemViewHolder {
         private final MessageAddPhotoItemBinding binding;
         /**
-         * Uri of the last Glide request made by this holder. A rebind with the same uri, such as a
-         * progress update, does not restart the load.
+         * Uri of the last Glide request made by this holder. A rebind with the same uri (and, for
+         * images, the same angle), such as a progress update, does not restart the load.
          */
         private Uri previewImgUri;
+        private int previewImgAngle;
 
         AddMessagePhotoItemViewHolder(View view, FlexibleAdapter flexibleAdapter) {
             super(view, flexibleAdapter);
@@ -128,6 +129,7 @@ public class AddedMessagePhotoItem extends FlexibleItem<AddedMessagePhotoItem.Ad
         }
 
         void loadNewItem(RequestManager glide) {
+            previewImgUri = null;
             glide.load(R.drawable.message_add_photo).into(binding.attachmentView.getImageView());
             binding.attachmentView.isVideo(false);
             binding.attachmentView.setFilename(false, null);
@@ -137,8 +139,9 @@ public class AddedMessagePhotoItem extends FlexibleItem<AddedMessagePhotoItem.Ad
 
         void loadImage(RequestManager glide, Uri uri, int angle) {
             LOGGER.debug("Load image {} rotate to angle {}", uri.toString(), angle);
-            if (!Objects.equals(previewImgUri, uri)) {
+            if (!Objects.equals(previewImgUri, uri) || previewImgAngle != angle) {
                 previewImgUri = uri;
+                previewImgAngle = angle;
                 // The crop runs before the rotation, so the rotation turns the already-cropped
                 // square by angle degrees (for example, 90).
                 glide.load(previewImgUri)
