@@ -300,7 +300,7 @@ public class ScanQRCodeAndCheckInView extends ConstraintLayout {
 		for (ClassRecord classRecord : checkInResponse.getCurrentclassrecords()) {
 			items.add(new CurrentClassInfoItem(listener.getSubject(classRecord.getCenterkey(), classRecord.getSubject()), locale,
 			                                   classRecord,
-			                                   listener.getTitle(classRecord.getClassroom()),
+			                                   listener.getClassroom(classRecord.getClassroom()),
 			                                   listener.getTitle(classRecord.getClasstype()),
 			                                   listener.getTitle("Already checked in"), listener.getTitle("Just checked in")));
 		}
