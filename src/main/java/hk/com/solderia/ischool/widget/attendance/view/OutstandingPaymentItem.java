@@ -63,6 +63,6 @@ public class OutstandingPaymentItem extends FlexibleItem<OutstandingPaymentItem.
 
 	@Override
 	public boolean equals(Object object) {
-		return false;
+		return this == object;
 	}
 }
