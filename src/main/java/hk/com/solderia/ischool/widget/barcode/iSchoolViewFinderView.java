@@ -83,6 +83,7 @@ public class iSchoolViewFinderView extends View {
     private void drawMask(Canvas canvas, Rect frame) {
         // The paint is shared, so each step sets the state it needs.
         paint.setColor(0x88000000);
+        paint.setStyle(Paint.Style.FILL);
 
         canvas.drawRect(0, 0, getWidth(), frame.top, paint);
 
