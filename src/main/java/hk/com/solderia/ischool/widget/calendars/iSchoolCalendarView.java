@@ -480,10 +480,11 @@ public class iSchoolCalendarView extends RelativeLayout implements
                           int index = layoutManager.findFirstCompletelyVisibleItemPosition();
 
                           iSchoolCalendarMonthItem item = adapter.getItem(index);
+                          OnYearChangeListener yearChangeListener = iSchoolCalendarView.this.onYearChangeListener;
                           // Only a change of year is reported, not every scroll.
-                          if (item != null && onYearChangeListener != null && currentYear != item.getYear()) {
+                          if (item != null && yearChangeListener != null && currentYear != item.getYear()) {
                               currentYear = item.getYear();
-                              onYearChangeListener.onYearChange(currentYear);
+                              yearChangeListener.onYearChange(currentYear);
                           }
                       }
                   });
@@ -516,7 +517,10 @@ public class iSchoolCalendarView extends RelativeLayout implements
                                            }
                                        })
                                        .ignoreElement()
-                                       .doOnComplete(emitter::onComplete)
+                                       .doOnComplete(() -> {
+                                           binding.list.setVisibility(VISIBLE);
+                                           emitter.onComplete();
+                                       })
                                        .subscribe()));
           });
     }
