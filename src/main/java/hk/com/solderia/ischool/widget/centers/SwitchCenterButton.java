@@ -48,6 +48,7 @@ public class SwitchCenterButton extends AppCompatButton {
 		if (centers.size() == 1) {
 			setVisibility(GONE);
 		} else {
+			setVisibility(VISIBLE);
 			SelectCenterDialog dialog = new SelectCenterDialog<>(getContext());
 			dialog.setAvailableCenterList(centers, locale);
 			// Pre-checks the entry whose center key matches the current center. The dialog applies
