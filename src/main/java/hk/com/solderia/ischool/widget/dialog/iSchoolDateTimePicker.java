@@ -145,7 +145,9 @@ public class iSchoolDateTimePicker extends RelativeLayout {
                                     // value when it was found, otherwise the first slot.
                                     selectedTime = times.get(position);
                                     binding.makeupTimePicker.setSelectedItemPosition(position);
-                                    onTimeChangedListener.onTimeChange(selectedDate, selectedTime);
+                                    if (onTimeChangedListener != null) {
+                                        onTimeChangedListener.onTimeChange(selectedDate, selectedTime);
+                                    }
                                 } else {
                                     // Available times DO NOT contain selection -> Just clear the selected date and time
                                     // User have to select one date and then select one time from a valid list
