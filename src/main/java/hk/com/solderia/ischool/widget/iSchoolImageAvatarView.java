@@ -212,10 +212,10 @@ public class iSchoolImageAvatarView extends AppCompatImageView {
 	}
 
 	/**
-	 * This does not change imageUrl. A following load of the previously loaded URL is still
-	 * skipped.
+	 * This clears imageUrl, so a following load of the previously loaded URL runs again.
 	 */
 	public void load(RequestManager requestManager, int placeholderImage) {
+		this.imageUrl = null;
 		requestManager.load(placeholderImage).apply(requestOptions).into(this);
 	}
 
@@ -310,7 +310,9 @@ public class iSchoolImageAvatarView extends AppCompatImageView {
 	}
 
 	public void reload(RequestManager requestManager) {
-		load(requestManager, this.imageUrl, this.defaultImage);
+		final String url = this.imageUrl;
+		this.imageUrl = null;
+		load(requestManager, url, this.defaultImage);
 	}
 
 	public void reload() {
