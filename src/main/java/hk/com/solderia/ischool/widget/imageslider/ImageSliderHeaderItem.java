@@ -82,9 +82,9 @@ public class ImageSliderHeaderItem extends FlexibleItem<ImageSliderHeaderItem.Im
     @Override
     public boolean equals(Object o) {
 
-        // Returns false for every argument, even this same instance, so no two header items ever
+        // Equal only to this same instance, so no two distinct header items ever
         // compare equal.
-        return false;
+        return this == o;
     }
 
     // Flexible Item View holder
