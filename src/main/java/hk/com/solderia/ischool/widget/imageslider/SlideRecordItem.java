@@ -216,6 +216,8 @@ public class SlideRecordItem extends ImageSlider.Item<SlideRecordItem.SlideRecor
                 // Removes the delete icon left by an earlier editable slide when this holder is
                 // reused.
                 binding.txtDate.setCompoundDrawables(null, null, null, null);
+                binding.txtDate.setOnClickListener(null);
+                binding.txtDate.setClickable(false);
             }
 
             if (showCenter) {
