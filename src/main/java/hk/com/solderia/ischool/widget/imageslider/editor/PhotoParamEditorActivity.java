@@ -231,6 +231,8 @@ public class PhotoParamEditorActivity extends AbstractBaseActivity<CustomBackend
 
         private final ILocalization localization;
 
+        private Object currentPrimaryItem;
+
         FullScreenPagerAdapter(final List<AttachmentItem> items,
                                final RequestManager requestManager,
                                final boolean isEditable,
@@ -269,8 +271,12 @@ public class PhotoParamEditorActivity extends AbstractBaseActivity<CustomBackend
         @Override
         public void setPrimaryItem(final ViewGroup container, final int position, final Object object) {
             super.setPrimaryItem(container, position, object);
-            // Called again each time a page becomes the current one. The zoom resets to 1, so a
-            // page swiped back to is shown unzoomed.
+            // Called on every populate pass. The zoom resets to 1 only when a different page
+            // becomes the current one, so a page swiped back to is shown unzoomed.
+            if (object == currentPrimaryItem) {
+                return;
+            }
+            currentPrimaryItem = object;
             final PhotoParamEditorView view = ((PhotoParamEditorView) object);
             view.resetScale();
         }
