@@ -93,6 +93,7 @@ public class ImageCardsView extends FrameLayout {
                 return false;
             });
         } else {
+            Stream.ofNullable(items).forEach(item -> item.setPreloadModelProvider(preloadSizeProvider));
             RecyclerViewProgressUtils.updateItems(binding.recyclerView, adapter, items);
         }
         postDelayed(runnable, 100);
