@@ -35,6 +35,7 @@ import hk.com.solderia.ischool.util.DialogBuilder;
 import io.reactivex.Completable;
 import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
+import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 import java.text.DateFormat;
@@ -43,6 +44,7 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 import org.slf4j.Logger;
@@ -60,6 +62,10 @@ public class AttachmentAudioRecorderEditText extends FrameLayout {
 
     private static final DateFormat FORMAT = new SimpleDateFormat("mm:ss", Locale.US);
     private static final Logger LOGGER = LoggerFactory.getLogger(AttachmentAudioRecorderEditText.class);
+
+    static {
+        FORMAT.setTimeZone(TimeZone.getTimeZone("UTC"));
+    }
 
     /**
      * status is STATUS_RECORDING only between a successful recorder start and a stop or cancel.
@@ -90,6 +96,7 @@ public class AttachmentAudioRecorderEditText extends FrameLayout {
     private File audioFile;
     private MediaRecorder mediaRecorder;
     private int status;
+    private Disposable recordDisposable;
 
     public AttachmentAudioRecorderEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -162,7 +169,7 @@ public class AttachmentAudioRecorderEditText extends FrameLayout {
                 // recorder setup and timer start below run off the main thread. Any error, such as
                 // a denied permission, a file failure or a failed prepare/start, is logged and
                 // cancels the holding layout.
-                selectRecodingAudioListener.onSelectRecordingAudio()
+                recordDisposable = selectRecodingAudioListener.onSelectRecordingAudio()
                         .doOnSubscribe(d -> ActivityUtils.playNotification(asyncPlayer, getContext(), R.raw.audio_start))
                         .delay(1, TimeUnit.SECONDS)
                         .doOnSuccess(file -> {
@@ -192,8 +199,14 @@ public class AttachmentAudioRecorderEditText extends FrameLayout {
                             } else {
                                 mediaRecorder.setOutputFile(audioFile.getPath());
                             }
-                            mediaRecorder.prepare();
-                            mediaRecorder.start();
+                            try {
+                                mediaRecorder.prepare();
+                                mediaRecorder.start();
+                            } catch (Exception e) {
+                                mediaRecorder.release();
+                                mediaRecorder = null;
+                                throw e;
+                            }
                             status = STATUS_RECORDING;
                         })
                         .doOnSuccess(file -> {
@@ -201,8 +214,8 @@ public class AttachmentAudioRecorderEditText extends FrameLayout {
                             invalidateTimer();
                         })
                         .doOnError(e -> LOGGER.error(e.getMessage(), e))
-                        .doOnError(e -> binding.layoutHolder.cancel())
-                        .subscribe();
+                        .doOnError(e -> binding.layoutHolder.post(binding.layoutHolder::cancel))
+                        .subscribe(file -> { }, e -> { });
             }
 
             @Override
@@ -252,6 +265,9 @@ public class AttachmentAudioRecorderEditText extends FrameLayout {
 
             @Override
             public void onCollapse(boolean isCancel) {
+                if (recordDisposable != null) {
+                    recordDisposable.dispose();
+                }
                 stopTimer();
                 if (isCancel) {
                     // A cancel that arrives before recording ever started is reported as a
@@ -308,7 +324,7 @@ public class AttachmentAudioRecorderEditText extends FrameLayout {
                     .doOnSubscribe(disposable -> binding.btnAttachment.setEnabled(false))
                     .doFinally(() -> binding.btnAttachment.setEnabled(true))
                     .doFinally(this::refreshUI)
-                    .subscribe();
+                    .subscribe(() -> { }, ignored -> { });
         });
 
         // Select Attachment button
@@ -397,12 +413,15 @@ public class AttachmentAudioRecorderEditText extends FrameLayout {
         // Failures from stop/release are ignored so the state below is always reset.
         try {
             mediaRecorder.stop();
+        } catch (Exception ignored) {
+        }
+        try {
             mediaRecorder.release();
         } catch (Exception ignored) {
         }
         mediaRecorder = null;
-        // The file is only scheduled for deletion when the VM exits, not removed now.
-        Optional.ofNullable(audioFile).ifPresent(File::deleteOnExit);
+        // The file is removed now.
+        Optional.ofNullable(audioFile).ifPresent(File::delete);
         status = STATUS_NO_ACTION;
         // The timer runnable is removed using the txtTime view itself, so this does not depend on
         // the view's handler.
