@@ -94,6 +94,7 @@ public class AudioRecorderPlayerEditText extends ConstraintLayout {
                 if (null != audioFile) {
                     boolean delete = audioFile.delete();
                     LOGGER.debug("Drop audio file {} {}", audioFile.getPath(), delete ? "Success" : "Failure");
+                    audioFile = null;
                 }
                 showAudioPlayer(false);
             });
