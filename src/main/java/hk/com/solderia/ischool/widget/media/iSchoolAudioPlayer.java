@@ -516,7 +516,9 @@ public class iSchoolAudioPlayer extends FrameLayout implements iSchoolMediaRegis
                     // ignored
                 }
                 stopProgressUpdates();
-                updateProgressUi();
+                if (player != null && player.getPlaybackState() != Player.STATE_ENDED) {
+                    updateProgressUi();
+                }
             }
             updateStartImage();
         }
