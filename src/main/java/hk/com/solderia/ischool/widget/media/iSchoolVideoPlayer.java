@@ -712,8 +712,9 @@ public class iSchoolVideoPlayer extends FrameLayout implements iSchoolMediaRegis
             windowFullscreenHolder.get().exitWindowFullscreenInternal();
         }
         ViewGroup parent = (ViewGroup) getParent();
-        // Without a parent there is nothing to restore later, so fullscreen is not entered.
-        if (parent == null) {
+        // Without a parent there is nothing to restore later, so fullscreen is not entered; a
+        // cached parent means the view is already in fullscreen.
+        if (parent == null || normalParent != null) {
             return;
         }
         // Parent and layout params are cached so exit can put the view back as it was.
