@@ -82,6 +82,7 @@ public class MessageEditor extends ConstraintLayout {
         // recording finishes. Pending attachments are cleared as soon as the send is subscribed.
         binding.inputAudioRecorder.setFinishRecordingAudioListener(audioFile -> {
             AttachmentItem audioAttachment = finishAudioRecordingListener.onFinishAudioRecording(audioFile);
+            List<AttachmentItem> pendingParams = getPhotoParams();
             return sendMessageListener.onSendMessage("", Collections.singletonList(audioAttachment))
                     .compose(ActivityUtils.applyCompletableHideKeyboard())
                     .doOnSubscribe(disposable -> {
@@ -89,7 +90,7 @@ public class MessageEditor extends ConstraintLayout {
                         setShowPhotoList(false);
                         setReplyMessage(null, null);
                     })
-                    .doOnError(throwable -> onAddAttachments(Glide.with(getContext()), getPhotoParams()));
+                    .doOnError(throwable -> onAddAttachments(Glide.with(getContext()), pendingParams));
         });
         // Lets the recorder ask whether any attachment is pending, and whether any is still in
         // progress.
