@@ -98,7 +98,7 @@ public class BroadcastReadStatusItem extends FlexibleItem<BroadcastReadStatusIte
 
   @Override
   public boolean equals(Object o) {
-    return false;
+    return this == o;
   }
 
   static class BroadcastReadStatusItemViewHolder extends FlexibleItemViewHolder {
