@@ -29,6 +29,7 @@ public final class PDFWebRenderer {
     private final WebView webView;
     private final Context context;
     private final Callback callback;
+    private File cachedFile;
 
     public PDFWebRenderer(WebView webView,
                           Callback callback) {
@@ -82,6 +83,10 @@ public final class PDFWebRenderer {
             callback.onRenderError(e.getMessage());
             return;
         }
+        if (cachedFile != null) {
+            cachedFile.delete();
+        }
+        cachedFile = file;
 
         String url =
                 "file:///android_asset/pdfjs/web/viewer.html?file=" +
@@ -111,6 +116,10 @@ public final class PDFWebRenderer {
         webView.stopLoading();
         webView.loadUrl("about:blank");
         webView.clearHistory();
+        if (cachedFile != null) {
+            cachedFile.delete();
+            cachedFile = null;
+        }
     }
 
     /* ================= Helpers ================= */
@@ -130,6 +139,9 @@ public final class PDFWebRenderer {
             // Only the raw source and sink are closed by the try block, not the buffers, so
             // without this flush the last buffered bytes would never reach the file.
             bufferedOutput.flush();
+        } catch (Exception e) {
+            file.delete();
+            throw e;
         }
         return file;
     }
