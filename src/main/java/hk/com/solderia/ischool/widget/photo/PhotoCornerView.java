@@ -48,9 +48,11 @@ public class PhotoCornerView extends FrameLayout {
     private PhotoCornerBinding binding;
     private FlexibleAdapter adapter;
     private Presenter presenter;
+    private RecyclerViewPreloader<PostAttachmentDisplay> preloader;
 
     public PhotoCornerView(@NonNull Context context) {
         super(context);
+        init(context);
     }
 
     public PhotoCornerView(@NonNull Context context, @Nullable AttributeSet attrs) {
@@ -117,6 +119,10 @@ public class PhotoCornerView extends FrameLayout {
                                     preloadSizeProvider,
                                     PRELOAD_SIZE
                             );
+                    if (this.preloader != null) {
+                        binding.recyclerView.removeOnScrollListener(this.preloader);
+                    }
+                    this.preloader = preloader;
                     binding.recyclerView.addOnScrollListener(preloader);
                 })
                 .ignoreElement()
@@ -135,7 +141,7 @@ public class PhotoCornerView extends FrameLayout {
         PhotoFilterArg arg = new PhotoFilterArg(keyword, favorite);
         // This skips filtering again when arg equals the current filter, which depends on
         // PhotoFilterArg.equals.
-        if (adapter.hasNewFilter(arg)) {
+        if (adapter != null && adapter.hasNewFilter(arg)) {
             adapter.setFilter(arg);
             adapter.filterItems();
             LOGGER.info("Search {}, count: {}", arg, adapter.getItemCount());
