@@ -97,20 +97,22 @@ public class PostCard extends CardView {
         // because setData touches views.
         binding.thumbnailLike.setOnClickListener(v ->
             presenter.onClickedLike(centerRecord, this.postDisplay)
+                .filter(it -> it == this.postDisplay)
                 .doOnSuccess(it -> setData(
                     centerRecord,
                     it, presenter,
                     preloadModelProvider,
                     locale
-                )).subscribe());
+                )).subscribe(it -> { }, error -> { }));
         binding.thumbnailFavorite.setOnClickListener(v ->
             presenter.onClickedFavorite(centerRecord, this.postDisplay)
+                .filter(it -> it == this.postDisplay)
                 .doOnSuccess(it -> setData(
                     centerRecord,
                     it, presenter,
                     preloadModelProvider,
                     locale
-                )).subscribe());
+                )).subscribe(it -> { }, error -> { }));
         binding.thumbnailShare.setOnClickListener(v ->
             presenter.onClickedShare(centerRecord, this.postDisplay));
     }
@@ -369,8 +371,14 @@ public class PostCard extends CardView {
         binding.imgCenterAvatar.release(requestManager);
 
         for(int i = 0; i < binding.thumbnailFlexbox.getChildCount(); ++i) {
-            requestManager.clear(binding.thumbnailFlexbox.getChildAt(i));
+            View child = binding.thumbnailFlexbox.getChildAt(i);
+            if (child instanceof AttachmentView) {
+                requestManager.clear(((AttachmentView) child).getImageView());
+            } else {
+                requestManager.clear(child);
+            }
         }
+        requestManager.clear(binding.attachment5.getImageView());
     }
 
     public interface Presenter<C extends AbstractCenterRecord> {
