@@ -219,6 +219,11 @@ public class FilterableRecyclerViewFragment<C extends AbstractCenterRecord,
                 .withOffset(1)
                 .withBottomEdge(true));
 
+        // Fields set only by the static factories are absent after the system recreates the fragment.
+        if (adapter == null || localization == null) {
+            return;
+        }
+
         // The menu is tied to the view lifecycle at RESUMED, so it appears only while the fragment
         // is resumed and is removed with the view.
         requireActivity().addMenuProvider(new MenuProvider() {
