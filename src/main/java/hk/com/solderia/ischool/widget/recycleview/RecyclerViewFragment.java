@@ -68,6 +68,12 @@ public abstract class RecyclerViewFragment<C extends AbstractCenterRecord,
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         // After this, getRecyclerView and getEmptyView throw because binding is null.
