@@ -165,6 +165,7 @@ public class RecyclerViewProgressUtils {
                                                                        boolean animate) {
         //Temporarily Invisible RecyclerView before show layout animation
         recyclerView.setVisibility(View.INVISIBLE);
+        recyclerView.setItemAnimator(animator);
         // The list is hidden while the data is swapped so the layout animation starts from a blank
         // view.
         LOGGER.debug("Current size={}", adapter.getMainItemCount());
