@@ -151,6 +151,17 @@ public abstract class SwipeRefreshFilterableRecyclerViewFragment<C extends Abstr
         }
     }
 
+    @CallSuper
+    @Override
+    public void onDestroyView() {
+        // Views belong to the destroyed layout; clear them so the next onViewCreated looks them up again.
+        recyclerView = null;
+        swipeRefreshLayout = null;
+        emptyView = null;
+        emptyViewTextView = null;
+        super.onDestroyView();
+    }
+
     @Override
     public void onDestroy() {
         // Completes the subject once for this instance; any later onNext is ignored by it.
