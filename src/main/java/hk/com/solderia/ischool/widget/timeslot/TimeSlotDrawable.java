@@ -117,7 +117,7 @@ public class TimeSlotDrawable extends Drawable {
                 Canvas.CLIP_TO_LAYER_SAVE_FLAG);
         canvas.drawCircle(centerX, centerY, arcRadius, basePaint);
         // Draw TimeSlot arcs
-        arcRectF.set((bounds.width() - arcRadius * 2) / 2, (bounds.height() - arcRadius * 2) / 2, (bounds.width() - arcRadius * 2) / 2 + arcRadius * 2, (bounds.height() - arcRadius * 2) / 2 + arcRadius * 2);
+        arcRectF.set(centerX - arcRadius, centerY - arcRadius, centerX + arcRadius, centerY + arcRadius);
         arcPaint.setColor(arcColor);
         for (TimeSlot timeSlot : timeSlots
         ) {
@@ -145,7 +145,7 @@ public class TimeSlotDrawable extends Drawable {
                 Canvas.CLIP_TO_LAYER_SAVE_FLAG);
         canvas.drawCircle(centerX, centerY, holeRadius2, basePaint);
         // Draw TimeSlot arcs
-        arc2RectF.set((bounds.width() - holeRadius2 * 2) / 2, (bounds.height() - holeRadius2 * 2) / 2, (bounds.width() - holeRadius2 * 2) / 2 + holeRadius2 * 2, (bounds.height() - holeRadius2 * 2) / 2 + holeRadius2 * 2);
+        arc2RectF.set(centerX - holeRadius2, centerY - holeRadius2, centerX + holeRadius2, centerY + holeRadius2);
         arc2Paint.setColor(arc2Color);
         for (TimeSlot timeSlot : timeSlots2
         ) {
@@ -177,6 +177,6 @@ public class TimeSlotDrawable extends Drawable {
 
     @Override
     public int getOpacity() {
-        return PixelFormat.TRANSPARENT;
+        return PixelFormat.TRANSLUCENT;
     }
 }
