@@ -41,7 +41,7 @@ object LinkFollowingApiModelOutline0 {
         navigationBarItemView: NavigationBarItemView,
         defaultFocusHighlightEnabled: Boolean
     ) {
-        navigationBarItemView.defaultFocusHighlightEnabled =
+        navigationBarItemView.isDefaultFocusHighlightEnabled =
             defaultFocusHighlightEnabled
     }
 
