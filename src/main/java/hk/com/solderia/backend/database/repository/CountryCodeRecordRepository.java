@@ -30,6 +30,7 @@ public class CountryCodeRecordRepository {
         database.beginTransaction();
 
         boolean success = true;
+        try {
         for (CountryCodeRecord r : records) {
             ContentValues values = new ContentValues();
             values.put("countrycodekey", r.getCountryCodeKey());
@@ -61,7 +62,9 @@ public class CountryCodeRecordRepository {
         if (success) {
             database.setTransactionSuccessful();
         }
-        database.endTransaction();
+        } finally {
+            database.endTransaction();
+        }
 
         return success;
     }
