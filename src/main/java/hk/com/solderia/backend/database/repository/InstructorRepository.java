@@ -31,6 +31,7 @@ public class InstructorRepository {
         database.beginTransaction();
 
         boolean success = true;
+        try {
         for (Instructor i : instructors) {
             ContentValues values = new ContentValues();
             values.put("centerkey", i.getCenterkey());
@@ -64,7 +65,9 @@ public class InstructorRepository {
         if (success) {
             database.setTransactionSuccessful();
         }
-        database.endTransaction();
+        } finally {
+            database.endTransaction();
+        }
 
         return success;
     }
