@@ -36,6 +36,7 @@ public class LeaveNatureRepository {
         database.beginTransaction();
 
         boolean success = true;
+        try {
         for (LeaveNature r : records) {
             ContentValues values = new ContentValues();
             values.put("leavenaturelistkey", r.getLeavenaturelistkey());
@@ -68,7 +69,9 @@ public class LeaveNatureRepository {
         if (success) {
             database.setTransactionSuccessful();
         }
-        database.endTransaction();
+        } finally {
+            database.endTransaction();
+        }
 
         return success;
     }
@@ -121,6 +124,7 @@ public class LeaveNatureRepository {
         database.beginTransaction();
 
         boolean success = true;
+        try {
         for (LeaveNatureConfig r : records) {
             ContentValues values = new ContentValues();
             values.put("leavenatureconfigkey", r.getLeavenatureconfigkey());
@@ -152,7 +156,9 @@ public class LeaveNatureRepository {
         if (success) {
             database.setTransactionSuccessful();
         }
-        database.endTransaction();
+        } finally {
+            database.endTransaction();
+        }
 
         return success;
     }
