@@ -37,6 +37,7 @@ public class TitleRepository {
         // Every update and insert below belongs to this transaction, so one failed insert undoes
         // all earlier rows in the same call.
         database.beginTransaction();
+        try {
         for(TitleTranslation titleTranslation : titleTranslations) {
             ContentValues titleTranslationCV = new ContentValues();
             titleTranslationCV.put(DbLanguageTable.COL_CHINESE, titleTranslation.getChinese());
@@ -65,7 +66,9 @@ public class TitleRepository {
         // case commits.
         if(success)
             database.setTransactionSuccessful();
-        database.endTransaction();
+        } finally {
+            database.endTransaction();
+        }
         return success;
     }
 
