@@ -73,6 +73,7 @@ public class iParentCenterRepository implements CenterRepository<CenterRecord> {
     public boolean saveCenters(CenterRecord[] centerRecords) {
         database.beginTransaction();
         boolean success = true;
+        try {
         for (CenterRecord centerRecord : centerRecords) {
             ContentValues values = new ContentValues();
             values.put(COL_RECORD, gson.toJson(centerRecord));
@@ -90,7 +91,9 @@ public class iParentCenterRepository implements CenterRepository<CenterRecord> {
         if (success) {
             database.setTransactionSuccessful();
         }
-        database.endTransaction();
+        } finally {
+            database.endTransaction();
+        }
         return success;
     }
 
