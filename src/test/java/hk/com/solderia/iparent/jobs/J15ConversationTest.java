@@ -11,11 +11,15 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+
+import hk.com.solderia.backend.message.data.MessageContent;
 import hk.com.solderia.iparent.AppDriver;
 import hk.com.solderia.iparent.R;
 import hk.com.solderia.iparent.activity.MainActivity;
 import hk.com.solderia.ischool.widget.imageslider.fullscreens.FullScreenImageItem;
 import hk.com.solderia.ischool.widget.imageslider.fullscreens.FullScreenImageViewerActivity;
+import hk.com.solderia.ischool.widget.message.items.MessageItem;
 
 import java.util.List;
 
@@ -105,5 +109,27 @@ public class J15ConversationTest {
         rows = AppDriver.rows((RecyclerView) detail.findViewById(R.id.recycler_view));
         assertEquals(1, rows.size());
         assertTrue(text(rows.get(0)).endsWith("Photos from Saturday's class are ready."));
+    }
+
+    @Test
+    public void aQuoteBelowTheUnreadDividerLeadsToTheMessageItAnswers() {
+        MainActivity main = AppDriver.loginToMain();
+        RecyclerView contacts = AppDriver.messages(main);
+        // the coach's voice note, the newest message, is unread again
+        AppDriver.row(contacts, "Ka Ming Lee").performLongClick();
+        AppDriver.idleFor(500);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        AppDriver.idleFor(2000);
+        Activity detail = AppDriver.conversation(main, contacts, "Ka Ming Lee");
+        RecyclerView conversation = detail.findViewById(R.id.recycler_view);
+
+        // the voice note, the divider, the parent's reply, then the coach's note that it quotes
+        List<List<String>> rows = AppDriver.rows(conversation);
+        assertEquals("1 UNREAD MESSAGE", text(rows.get(1)));
+        assertTrue(text(rows.get(2)), text(rows.get(2)).contains("Thank you coach! Will do."));
+        MessageContent<?> quote = ((MessageItem<?, ?>) ((FlexibleAdapter<?>) conversation.getAdapter()).getItem(2)).getMessageContent().getReplyMessage();
+        List<String> quoted = rows.get(quote.getPosition());
+        assertTrue(text(quoted), text(quoted).endsWith("Tai Man did great footwork today. Please practise lunges at home."));
+        assertFalse(text(quoted), text(quoted).contains("Thank you coach!"));
     }
 }
