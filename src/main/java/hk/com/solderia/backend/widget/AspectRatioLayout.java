@@ -111,7 +111,7 @@ public class AspectRatioLayout extends FrameLayout {
             case RATIO_ENUM_16_9:
                 return (int) (height * RATIO_GET_WIDTH_FOR_16_9);
             case RATIO_ENUM_NONE:
-                return (int) (height * mRatio);
+                return (int) (height / mRatio);
             default:
                 throw new UnknownRatioEnumException(this.mEnum);
         }
