@@ -89,7 +89,7 @@ public class CouponRecordView extends ConstraintLayout {
             RequestManager glide, C center, ParentStudentRecord student, @ColorInt int red) {
         binding.imgStudent.load(glide, center, student);
 
-        String name = LanguageUtils.getStudentName(student);
+        String name = student == null ? "" : LanguageUtils.getStudentName(student);
         binding.txtStudentName.setText(name);
 
         binding.txtStudentName.setTextColor(red);
