@@ -4,6 +4,7 @@ import static hk.com.solderia.iparent.AppDriver.current;
 import static hk.com.solderia.iparent.AppDriver.idleUntil;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -61,6 +62,21 @@ public class J09UpdateStudentTest {
         }));
         assertTrue(record.toString(), record.toString().contains("\"dateofbirthday\":\"2015-03-14\"")
                 && record.toString().contains("\"grade\":\"P6\"") && record.toString().contains("\"school\":\"Harbour Primary School\""));
+    }
+
+    @Test
+    public void tappingTheGradeRowAgainClosesTheGradeWheel() {
+        MainActivity main = AppDriver.loginToMain();
+        openStudent(main, "Tai Man Chan");
+        AppDriver.tap(main.findViewById(R.id.rll_student_info));
+        assertTrue(idleUntil(() -> current(main) instanceof StudentInformationUpdateFragment, 5000));
+
+        AppDriver.tap(main.findViewById(R.id.tbl_student_grade));
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
+        assertTrue(main.findViewById(R.id.wheel_picker_student_grade).getVisibility() == View.VISIBLE);
+        AppDriver.tap(main.findViewById(R.id.tbl_student_grade));
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
+        assertTrue(main.findViewById(R.id.wheel_picker_student_grade).getVisibility() == View.GONE);
     }
 
     private static void openStudent(MainActivity main, String name) {
