@@ -186,8 +186,9 @@ public class SwipeRevealLayout extends FrameLayout {
             }
         });
 
-        // Only the state is reset. The front is placed closed by the next layout pass, which
-        // addView requests.
+        // Only the state and the scroll fraction are reset. The front is placed closed by the next
+        // layout pass, which addView requests.
+        mCurScrollX = 1;
         changeState(State.CLOSED);
         return this;
     }
@@ -211,6 +212,7 @@ public class SwipeRevealLayout extends FrameLayout {
      */
     public SwipeRevealLayout clearItems() {
         mItemsView.removeAllViews();
+        mCurScrollX = 1;
         changeState(State.CLOSED);
         return this;
     }
