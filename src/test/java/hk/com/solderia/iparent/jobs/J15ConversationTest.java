@@ -132,4 +132,23 @@ public class J15ConversationTest {
         assertTrue(text(quoted), text(quoted).endsWith("Tai Man did great footwork today. Please practise lunges at home."));
         assertFalse(text(quoted), text(quoted).contains("Thank you coach!"));
     }
+
+    @Test
+    public void photoTapJoinsTheDeleteSelection() {
+        MainActivity main = AppDriver.loginToMain();
+        Activity detail = AppDriver.conversation(main, AppDriver.messages(main), "Kowloon Bay");
+        RecyclerView conversation = detail.findViewById(R.id.recycler_view);
+
+        // select the older message for deleting, then tap the photo message to select it too
+        AppDriver.row(conversation, "checked in").performLongClick();
+        AppDriver.idleFor(500);
+        AppDriver.tap(AppDriver.row((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view), "Delete"));
+        AppDriver.idleFor(500);
+        AppDriver.tap(AppDriver.row(conversation, "Photos from").findViewById(R.id.message_photo));
+        AppDriver.idleFor(500);
+        detail.findViewById(R.id.action_delete).performClick();
+        AppDriver.idleFor(3000);
+        List<List<String>> rows = AppDriver.rows(conversation);
+        assertFalse(rows.toString(), rows.stream().anyMatch(row -> text(row).endsWith("Photos from Saturday's class are ready.")));
+    }
 }
