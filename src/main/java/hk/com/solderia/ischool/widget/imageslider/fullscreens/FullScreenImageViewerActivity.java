@@ -195,6 +195,7 @@ public class FullScreenImageViewerActivity extends AbstractBaseActivity<CustomBa
         private final RequestManager requestManager;
         private final RequestBuilder<Bitmap> requestBuilder;
         private final FullScreenImageView.ShareListener shareListener;
+        private Object currentPrimaryItem;
 
         FullScreenPagerAdapter(List<FullScreenImageItem> items,
                                RequestManager requestManager,
@@ -274,6 +275,10 @@ public class FullScreenImageViewerActivity extends AbstractBaseActivity<CustomBa
         @Override
         public void setPrimaryItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
             super.setPrimaryItem(container, position, object);
+            if (object == currentPrimaryItem) {
+                return;
+            }
+            currentPrimaryItem = object;
 
             final FullScreenImageView v = (FullScreenImageView) object;
             // Resets zoom whenever a page becomes the current one, so swiping back shows it
