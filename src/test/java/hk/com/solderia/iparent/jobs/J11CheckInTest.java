@@ -42,6 +42,19 @@ public class J11CheckInTest {
                 && shown.endsWith("[Next Class], [Class, Piste B, Foil Fencing, 19:00]]"));
     }
 
+    @Test
+    public void aCentreThatHidesClassroomsShowsNoneAtCheckIn() throws Exception {
+        AppDriver.server().edit(d -> d.getAsJsonArray("centers").get(0).getAsJsonObject().addProperty("iparentshowclassroom", "N"));
+        MainActivity main = AppDriver.loginToMain();
+        AttendanceActivity attendance = openScanner(main);
+
+        RecyclerView result = attendance.findViewById(R.id.class_view);
+        AppDriver.cameraFrame(attendance, "IFC-CTR-KB");
+        assertTrue(idleUntil(() -> AppDriver.rows(result).toString().contains("Just checked in"), 10000));
+        String shown = AppDriver.rows(result).toString();
+        assertTrue(shown, shown.contains("Foil Fencing") && !shown.contains("Piste"));
+    }
+
     /** From home to the attendance screen's Scan tab, the camera allowed. */
     static AttendanceActivity openScanner(MainActivity main) {
         Shadows.shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA);
