@@ -84,13 +84,13 @@ public class AspectRatioLayout extends FrameLayout {
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
 
-        // Only the first child is positioned here. It gets the bounds this view received.
+        // Only the first child is positioned here. It fills this view's own area.
         View firstChild = getChildAt(0);
         if(firstChild == null) {
             return;
         }
 
-        firstChild.layout(left, top, right, bottom);
+        firstChild.layout(0, 0, right - left, bottom - top);
     }
 
     private int getHeightFromWidth(int width) {
@@ -111,7 +111,7 @@ public class AspectRatioLayout extends FrameLayout {
             case RATIO_ENUM_16_9:
                 return (int) (height * RATIO_GET_WIDTH_FOR_16_9);
             case RATIO_ENUM_NONE:
-                return (int) (height * mRatio);
+                return (int) (height / mRatio);
             default:
                 throw new UnknownRatioEnumException(this.mEnum);
         }
