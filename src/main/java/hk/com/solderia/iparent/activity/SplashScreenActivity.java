@@ -12,7 +12,6 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.annimon.stream.Optional;
 import com.annimon.stream.Stream;
-import com.uber.autodispose.CompletableSubscribeProxy;
 
 import hk.com.solderia.backend.authentication.services.AccountService;
 import hk.com.solderia.backend.callback.OnBackCallback;
@@ -368,11 +367,11 @@ public class SplashScreenActivity extends BaseActivity implements LoginFragment.
      */
     private boolean returnToLoginIfNoCenters(CenterRecord[] centerRecords) {
         if (centerRecords == null || centerRecords.length == 0) {
-            CompletableSubscribeProxy ret = (CompletableSubscribeProxy) accountService
+            accountService
                     .logout()
                     .doOnComplete(() -> setLoginFragment(""))
-                    .as(bindLifecycle());
-            ret.subscribe();
+                    .as(bindLifecycle())
+                    .subscribe();
             return true;
         }
         return false;

@@ -29,7 +29,6 @@ import hk.com.solderia.backend.server.updatelocal.events.iParentUpdateLocalDataE
 import hk.com.solderia.backend.server.updatelocal.helper.UpdateLocalDataResultHelper;
 import hk.com.solderia.backend.system.services.CenterService;
 import hk.com.solderia.backend.system.services.StudentService;
-import hk.com.solderia.iparent.IParentApplication;
 import hk.com.solderia.iparent.R;
 import hk.com.solderia.iparent.activity.SplashScreenActivity;
 
@@ -149,7 +148,7 @@ public class CenterSplashScreenFragment extends BaseFragment implements OnBackCa
 		}
 		iParentUpdateLocalDataEvent event = new iParentUpdateLocalDataEvent();
 		event.setUpdateTypes(iParentUpdateLocalDataEvent.FULL_UPDATE_TYPES);
-		event.setCenterRecords(((IParentApplication) application).getSelectCenterRecords());
+		event.setCenterRecords(application.getSelectCenterRecords());
 		return resultHandler.subscribe(event, activity).flatMapCompletable(status -> {
 			if (status == UpdateLocalDataResultHelper.Status.FALSE_REVERTED) {
 				return Completable.error(new Exception("No Selected Center"));

@@ -35,7 +35,6 @@ import hk.com.solderia.backend.system.SystemInfoService;
 import hk.com.solderia.backend.system.localization.ILocalization;
 import hk.com.solderia.backend.system.localization.LanguageService;
 import hk.com.solderia.backend.system.services.CenterService;
-import hk.com.solderia.iparent.IParentApplication;
 import hk.com.solderia.iparent.R;
 import hk.com.solderia.iparent.activity.MainActivity;
 import hk.com.solderia.iparent.activity.SplashScreenActivity;
@@ -393,13 +392,12 @@ public class PhotoCornerFragment extends BaseFragment implements OnBackCallback 
         @Override
         public void onClickedShare(CenterRecord centerRecord, PostDisplay display) {
 
-            // Shares the file URLs of all of the post's attachments. The application must be an
-            // IParentApplication.
+            // Shares the file URLs of all of the post's attachments.
             DialogBuilder.share(
                 activity,
                 okHttpClient,
                 localization,
-                ((IParentApplication) application).getApplicationId(),
+                application.getApplicationId(),
                 Stream.of(display.getAttachments())
                     .map(PostAttachmentDisplay::getFileURL)
                     .toList());

@@ -42,7 +42,6 @@ import hk.com.solderia.backend.system.localization.LanguageService;
 import hk.com.solderia.backend.system.services.CenterService;
 import hk.com.solderia.backend.system.services.SubjectService;
 import hk.com.solderia.backend.util.LanguageUtils;
-import hk.com.solderia.iparent.IParentApplication;
 import hk.com.solderia.iparent.R;
 import hk.com.solderia.iparent.activity.SplashScreenActivity;
 import hk.com.solderia.iparent.attendance.activies.AttendanceActivity;
@@ -114,7 +113,7 @@ public class StudentInformationFragment extends BaseListFragment implements OnBa
                 menuInflater.inflate(R.menu.internal_student_information_tool_bar, menu);
                 // The attendance item is hidden unless the selected center enables
                 // scan-to-take-attendance.
-                boolean isEnablescantotakeattendance = ((IParentApplication) application).getSelectCenterRecord().isEnablescantotakeattendance();
+                boolean isEnablescantotakeattendance = application.getSelectCenterRecord().isEnablescantotakeattendance();
                 if (!isEnablescantotakeattendance) {
                     menu.findItem(R.id.student_list_attendance).setEnabled(false).setVisible(false);
                 }
@@ -317,7 +316,7 @@ public class StudentInformationFragment extends BaseListFragment implements OnBa
                 helper.txt_payment_status = convertView.findViewById(R.id.txt_payment_status);
                 helper.txt_last_payment_date = convertView.findViewById(R.id.txt_last_payment_date);
 
-                val selectCenterKey = ((IParentApplication) application).getSelectCenterKey();
+                val selectCenterKey = application.getSelectCenterKey();
                 ((TextView) convertView.findViewById(R.id.class_summary_next_class_hint)).setText(languageService.getTitle(selectCenterKey, "Next Class"));
                 ((TextView) convertView.findViewById(R.id.class_summary_remaining_class_hint)).setText(languageService.getTitle(selectCenterKey, "Scheduled/Unscheduled Left"));
                 ((TextView) convertView.findViewById(R.id.class_summary_last_class_hint)).setText(languageService.getTitle(selectCenterKey, "Last Class"));

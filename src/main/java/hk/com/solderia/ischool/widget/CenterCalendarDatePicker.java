@@ -198,7 +198,7 @@ public class CenterCalendarDatePicker extends FrameLayout {
             // A listener must be set before any day is bound. The day type it returns decides
             // whether the day can be clicked.
             DayType dayType = listener.getDayType(date);
-            ((CalendarDayHolder) dayHolder).setDayType(dayType);
+            dayHolder.setDayType(dayType);
 
             LOGGER.debug(String.format("Date: %s Type: %s Selected: %s", DateFormatter.format(date), dayType, isSelected));
         }

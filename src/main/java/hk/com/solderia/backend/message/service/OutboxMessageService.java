@@ -255,7 +255,7 @@ public class OutboxMessageService<C extends AbstractCenterRecord> {
         } else if (attachmentItem.isAudio()) {
             // This blocks the calling thread until the duration is known. Anything shorter than
             // one second is rejected, e.g. 0.8 s, while exactly 1 s passes.
-            Duration duration = (Duration) MediaUtil.getDuration(context, photoUri).blockingGet();
+            Duration duration = MediaUtil.getDuration(context, photoUri).blockingGet();
             int compare = duration.compareTo(Duration.ofSeconds(1));
             LOGGER.debug("URI: {} Duration: {} Compare: {}", photoUri.getPath(), duration, compare);
             if (compare < 0) {

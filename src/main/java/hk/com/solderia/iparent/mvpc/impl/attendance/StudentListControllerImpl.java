@@ -65,7 +65,7 @@ public class StudentListControllerImpl implements StudentListController, Student
 
   ParentStudentRecord getStudent(int position) {
     // position is a student index, not an adapter position.
-    return (ParentStudentRecord) ((IParentApplication) mContext.get()
+    return ((IParentApplication) mContext.get()
                                                                .getApplicationContext()).listStudent()
                                                                                         .get(
         position);
