@@ -290,8 +290,7 @@ public abstract class ScheduledClassRecord {
 			// day 5 gives false.
 			LocalDate classLocalDate = new LocalDate(classDate);
 			LocalDate nowLocalDate = LocalDate.now();
-			boolean result = nowLocalDate.isBefore(classLocalDate);
-			return result;
+			return nowLocalDate.isBefore(classLocalDate);
 		}
 	}
 	/**

@@ -29,9 +29,7 @@ public class PhoneNumberUtils {
     public static Phonenumber.PhoneNumber parse(String callNumber, String defaultRegion) {
         PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
         try {
-            Phonenumber.PhoneNumber pn = phoneUtil.parse(callNumber, defaultRegion);
-             return pn;
-
+            return phoneUtil.parse(callNumber, defaultRegion);
         } catch (NumberParseException e) {
             LOGGER.error(e.getMessage(), e);
         }

@@ -81,8 +81,7 @@ public class Ui {
 
     public static float convertSpToPixel(Context context, int sp) {
         // Sp scaling follows the user's font size setting as well as the density.
-        float pixels = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, context.getResources().getDisplayMetrics());
-        return pixels;
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, context.getResources().getDisplayMetrics());
     }
 
     public static int convertDimensionToPixel(Context context, int resId) {

@@ -99,24 +99,21 @@ public class PostAttachmentDisplay implements Parcelable {
      */
     public boolean isPDF() {
         // orElse(false) guarantees a non-null Boolean, so unboxing on return cannot throw.
-        Boolean isPDF = Optional.ofNullable(fileType)
+        return Optional.ofNullable(fileType)
                 .map("pdf"::equals)
                 .orElse(false);
-        return isPDF;
     }
 
     public boolean isVideo() {
-        Boolean isVideo = Optional.ofNullable(fileType)
+        return Optional.ofNullable(fileType)
                 .map("video"::equals)
                 .orElse(false);
-        return isVideo;
     }
 
     public boolean isImage() {
-        Boolean isImage = Optional.ofNullable(fileType)
+        return Optional.ofNullable(fileType)
                 .map("image"::equals)
                 .orElse(false);
-        return isImage;
     }
 
     public ImageItem toImageItem() {

@@ -704,8 +704,7 @@ public abstract class AbstractMessageContactDetailFragment<A extends CustomBacke
         layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, true) {
             @Override
             public RecyclerView.LayoutParams generateDefaultLayoutParams() {
-                RecyclerView.LayoutParams params = super.generateDefaultLayoutParams();
-                return params;
+                return super.generateDefaultLayoutParams();
             }
         };
         binding.recyclerView.setHasFixedSize(false);

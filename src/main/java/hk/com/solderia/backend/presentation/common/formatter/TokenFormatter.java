@@ -242,8 +242,7 @@ public class TokenFormatter {
 
     public List<Integer> getTokenPositions() {
         // A copy, so callers cannot reorder tokens without going through this class.
-        List<Integer> tokenPositions = new ArrayList<>(mTokenPositions);
-        return tokenPositions;
+        return new ArrayList<>(mTokenPositions);
     }
 
     public String getFormattedTokens() {
