@@ -3,12 +3,14 @@ package hk.com.solderia.iparent.fragment;
 import android.content.Context;
 import android.graphics.PorterDuff;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -151,10 +153,8 @@ public class PhotoCornerFragment extends BaseFragment implements OnBackCallback 
                     mSearchView = (SearchView) searchItem.getActionView();
                     if (mSearchView != null) {
                         mSearchView.setQueryHint(localization.getTitle("Search"));
-                        // filter text variation
-                        mSearchView.setInputType(176);
-                        // no fullscreen IME, "done" action
-                        mSearchView.setImeOptions(33554438);
+                        mSearchView.setInputType(InputType.TYPE_TEXT_VARIATION_FILTER);
+                        mSearchView.setImeOptions(EditorInfo.IME_FLAG_NO_FULLSCREEN | EditorInfo.IME_ACTION_DONE);
                         mSearchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                             @Override
                             public boolean onQueryTextSubmit(String query) {

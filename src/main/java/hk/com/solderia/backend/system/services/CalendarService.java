@@ -101,7 +101,7 @@ public class CalendarService<C extends AbstractCenterRecord> {
                 calendarResponse.setBeforeFilteredCount (filteredCount);
                 calendarResponse.setAfterFilteredStartDate (day);
                 // remaining whole days up to the ceiling, counted in milliseconds per day
-                calendarResponse.setItemCount (Math.min (Integer.MAX_VALUE, filteredCount + calendarResponse.getDates ().size () + (int)((long) ((ceilingDay - day) / 8.64E07F))));
+                calendarResponse.setItemCount (Math.min (Integer.MAX_VALUE, filteredCount + calendarResponse.getDates ().size () + (int)((long) ((ceilingDay - day) / (float) CalendarRecord.MILLISECOND_PER_DAY))));
                 return calendarResponse;
             }
         }
