@@ -356,14 +356,13 @@ public class iParentSubjectRecordRepository implements SubjectRecordRepository<i
                                 levelArray.add(null);
                             }
 
-                            // Despite its name, this is the index of the level column.
-                            final int subjectKeyIndex1 = subjectLevelCursor.getColumnIndex("level");
+                            final int levelColumnIndex = subjectLevelCursor.getColumnIndex("level");
 
                             for (int j = 0; j < counter; j++) {
                                 subjectLevelCursor.moveToNext();
                                 final SubjectLevelRecord subjectLevelRecord = subjectLevelRecordsArray[j];
                                 subjectLevelRecord.setSubjectkey(subject.getSubjectkey());
-                                subjectLevelRecord.setLevel(subjectLevelCursor.getString(subjectKeyIndex1));
+                                subjectLevelRecord.setLevel(subjectLevelCursor.getString(levelColumnIndex));
                                 levelArray.set(j, subjectLevelRecord.getLevel());
                             }
 
