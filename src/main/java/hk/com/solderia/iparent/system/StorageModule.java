@@ -308,10 +308,9 @@ public class StorageModule {
     @Provides
     InstructorService<CenterRecord> provideInstructorService (
             InstructorRepository instructorRepository,
-            LanguageService getLanguageService
+            LanguageService languageService
     ) {
-        // The parameter is a plain LanguageService despite its name.
-        return new InstructorService<> (instructorRepository, getLanguageService);
+        return new InstructorService<> (instructorRepository, languageService);
     }
 
     @Singleton
