@@ -104,14 +104,14 @@ public class AspectRatioLayout extends ViewGroup {
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         final int count = getChildCount();
-        final int r2 = getMeasuredWidth();
-        final int b2 = getMeasuredHeight();
+        final int width = getMeasuredWidth();
+        final int height = getMeasuredHeight();
 
         for (int i = 0; i < count; i++) {
             final View view = getChildAt(i);
             // Every child is placed at 0,0 and fills the full measured size. Padding and margins
             // are not applied.
-            view.layout(0, 0, r2, b2);
+            view.layout(0, 0, width, height);
         }
     }
 
