@@ -27,20 +27,7 @@ public class LeadDisplay {
 
 	public LeadDisplay()
 	{
-		this.mNameFormatter = new TokenFormatter(newDefaultTokens());
-	}
-
-	/**
-	 * Copies sDefaultTokens, so each instance keeps its own names and visibility.
-	 */
-	private static List<TokenHolder> newDefaultTokens()
-	{
-		List<TokenHolder> tokens = new ArrayList<>();
-		for (TokenHolder holder : sDefaultTokens)
-		{
-			tokens.add(new TokenHolder(holder.token, holder.isVisible));
-		}
-		return tokens;
+		this.mNameFormatter = new TokenFormatter(sDefaultTokens);
 	}
 
 	public LeadDisplay(Lead lead)

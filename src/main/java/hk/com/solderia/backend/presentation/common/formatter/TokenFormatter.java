@@ -45,9 +45,9 @@ public class TokenFormatter {
     }
 
     /**
-     * Both lists are copied into the existing fields, so later changes to the arguments have no
-     * effect. tokenPositions should hold each index of tokens once. A value outside 0..size-1
-     * throws IndexOutOfBoundsException when it is looked up.
+     * Both lists, and each token holder, are copied into the existing fields, so later changes to
+     * the arguments have no effect. tokenPositions should hold each index of tokens once. A value
+     * outside 0..size-1 throws IndexOutOfBoundsException when it is looked up.
      */
     public TokenFormatter set(List<TokenHolder> tokens, List<Integer> tokenPositions) {
         if (tokens.size() != tokenPositions.size()) {
@@ -58,7 +58,9 @@ public class TokenFormatter {
         List<Integer> targetTokenPositions = mTokenPositions;
 
         targetTokens.clear();
-        targetTokens.addAll(tokens);
+        for (TokenHolder holder : tokens) {
+            targetTokens.add(new TokenHolder(holder.token, holder.isVisible));
+        }
         targetTokenPositions.clear();
         targetTokenPositions.addAll(tokenPositions);
 
