@@ -14,13 +14,13 @@ public class MessageContactResponse {
   @SerializedName("timestamptobestored")
   private String timestampToBeStored;
   @SerializedName("messagelistrecords")
-  private List<MessageContactContent> messageListRecords;
+  private List<MessageContact> messageListRecords;
 
   public String getTimestampToBeStored() {
     return timestampToBeStored;
   }
 
-  public List<MessageContactContent> getMessageListRecords() {
+  public List<MessageContact> getMessageListRecords() {
     return messageListRecords;
   }
 }
