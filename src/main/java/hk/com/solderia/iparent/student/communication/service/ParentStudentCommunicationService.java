@@ -15,7 +15,7 @@ public interface ParentStudentCommunicationService {
     /**
      * The request's entries become query parameters; the Single emits one list or an error.
      */
-    @GET
+    @GET("ischool3.php")
     Single<List<ParentStudentRecord>> retrieveParentStudent (
             @QueryMap RetrieveParentStudentRequest request
     );
