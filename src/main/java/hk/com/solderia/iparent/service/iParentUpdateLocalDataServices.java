@@ -159,9 +159,11 @@ public class iParentUpdateLocalDataServices extends UpdateLocalDataServices<Cent
                         LOGGER.debug(String.format("%s has no update.", updateType));
                     } else if (handler != null) {
                         boolean save = handler.saveResponse(lastUpdateTimeResponse);
+                        // A failed save stores no time, so the next update asks for the data again.
+                        if (!save) {
+                            throw new IllegalStateException("Failed to save data: " + updateType);
+                        }
 
-                        // The times below are stored before the save result is checked, so they
-                        // are written even when the handler reports failure.
                         final String lastupdatetime = lastUpdateTimeResponse.lastupdatetime;
                         final String centerkey = lastUpdateTimeResponse.centerkey;
                         final List<String> centerkeys;
@@ -178,10 +180,6 @@ public class iParentUpdateLocalDataServices extends UpdateLocalDataServices<Cent
                         }
                         for (String key : centerkeys) {
                             setLastUpdateTime(Integer.parseInt(key), updateType, lastupdatetime);
-                        }
-
-                        if (!save) {
-                            throw new IllegalStateException("Failed to save data: " + updateType);
                         }
                     }
 
