@@ -118,9 +118,9 @@ public class TimeSlotSettingView extends RelativeLayout {
         }
         adapter.addScrollableHeader(itemHeader);
         adapter.addScrollableFooter(itemFooter);
-        // Class record footers are added only when there are at least two. For example, a list of
-        // 1 adds nothing, and a list of 3 adds all three after the add-slot footer.
-        if (scheduledClassRecordItems != null && scheduledClassRecordItems.size() > 1) {
+        // Class record footers are added after the add-slot footer. For example, a list of 3 adds
+        // all three.
+        if (scheduledClassRecordItems != null && scheduledClassRecordItems.size() > 0) {
             Stream.ofNullable(scheduledClassRecordItems).forEach(adapter::addScrollableFooter);
         }
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
