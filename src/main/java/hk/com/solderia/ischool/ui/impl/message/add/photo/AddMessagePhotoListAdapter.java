@@ -168,6 +168,8 @@ public class AddMessagePhotoListAdapter extends RecyclerView.Adapter<RecyclerVie
         if (mCanInteract == canInteract) return;
 
         mCanInteract = canInteract;
+        // Photo items bound before the change rebind, so their remove controls follow the flag.
+        notifyItemRangeChanged(0, mCount);
         if (canInteract) {
             // The button always sits directly after the photos, so it is inserted or removed at
             // index mCount.
