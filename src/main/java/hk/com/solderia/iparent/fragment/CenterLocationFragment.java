@@ -101,8 +101,9 @@ public class CenterLocationFragment extends BaseFragment implements OnBackCallba
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
 
-                        // Refreshes the attacher for the newly loaded drawable so zoom bounds fit
-                        // the loaded image.
+                        // Places the drawable first, then refreshes the attacher for it so zoom
+                        // bounds fit the loaded image.
+                        mImageView.setImageDrawable(resource);
                         mAttacher.update();
 
                         progress.setVisibility(View.GONE);
@@ -128,7 +129,10 @@ public class CenterLocationFragment extends BaseFragment implements OnBackCallba
     public void onDetach() {
         super.onDetach();
         mListener = null;
-        mAttacher.cleanup();
+        // No attacher exists when the fragment is removed before its view was created.
+        if (mAttacher != null) {
+            mAttacher.cleanup();
+        }
     }
 
     @Override
