@@ -8,7 +8,6 @@ import android.graphics.Paint;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.HandlerThread;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,6 +32,7 @@ import hk.com.solderia.iparent.R;
 import hk.com.solderia.iparent.mvpc.attendance.AttendanceView;
 import hk.com.solderia.iparent.mvpc.attendance.StudentListController;
 import hk.com.solderia.iparent.mvpc.impl.attendance.StudentListControllerImpl;
+import hk.com.solderia.ischool.util.Ui;
 
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -230,7 +230,7 @@ public class ShowAttendanceQRCodeFragment extends TabFragment implements Attenda
 
             // Only a result for the latest selected key refreshes the view, and only if the view
             // is currently showing the barcode (type 0).
-            new Handler(Looper.getMainLooper()).post(() -> {
+            Ui.runOnUiThread(() -> {
                 if (mStudentKey.equals(studentKey)) {
                     mBarcode = encoded;
                     int codeType = attendanceView.getCodeType();
@@ -252,7 +252,7 @@ public class ShowAttendanceQRCodeFragment extends TabFragment implements Attenda
             final Bitmap encoded = qrCode;
 
             // Same rule as for the barcode, applied to the QR code (type 1).
-            new Handler(Looper.getMainLooper()).post(() -> {
+            Ui.runOnUiThread(() -> {
                 if (mStudentKey.equals(studentKey)) {
                     mQrCode = encoded;
                     int codeType = attendanceView.getCodeType();
