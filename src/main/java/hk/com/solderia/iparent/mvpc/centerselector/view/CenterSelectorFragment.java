@@ -249,11 +249,12 @@ public class CenterSelectorFragment extends BaseFragment implements CenterSelect
                 .toList();
     }
 
-    private void refreshCenters(@Nullable final int[] centerKeys) {
-        final Locale locale = languageService.getLocale();
-        // Explicit keys apply only when the initial selection is not CURRENT and keys were passed.
-        // Otherwise every known center is used. Both paths are sorted by the current locale.
-        final List<CenterRecord> centers = mInitSelection != InitSelection.CURRENT && centerKeys != null
+    /**
+     * Explicit keys apply only when the initial selection is not CURRENT and keys were passed.
+     * Otherwise every known center is used. Both paths are sorted by the given locale.
+     */
+    private List<CenterRecord> getCenters(@Nullable final int[] centerKeys, final Locale locale) {
+        return mInitSelection != InitSelection.CURRENT && centerKeys != null
                 ? IntStream.of(centerKeys)
                 .mapToObj(key -> (CenterRecord) centerService.getCenter(key))
                 .sorted(CenterService.getCenterSorter(locale))
@@ -261,8 +262,12 @@ public class CenterSelectorFragment extends BaseFragment implements CenterSelect
                 : Stream.ofNullable(centerService.getCenterRecords())
                 .sorted(CenterService.getCenterSorter(locale))
                 .toList();
+    }
+
+    private void refreshCenters(@Nullable final int[] centerKeys) {
+        final Locale locale = languageService.getLocale();
         final iParentUpdateLocalDataEvent event = new iParentUpdateLocalDataEvent();
-        event.setCenterRecords(centers);
+        event.setCenterRecords(getCenters(centerKeys, locale));
         // Only center data is refreshed here, a lighter update than the full one on Done.
         event.setUpdateTypes(Collections.singletonList(UpdateLocalDataEvent.UpdateType.CENTER));
         resultHelper.subscribe(event, activity)
@@ -272,14 +277,7 @@ public class CenterSelectorFragment extends BaseFragment implements CenterSelect
                     final RequestManager glide = Glide.with(CenterSelectorFragment.this);
                     // Rows are rebuilt from the service after the update, so they show the
                     // refreshed center records.
-                    final List<CenterRecord> rowCenters = mInitSelection != InitSelection.CURRENT && centerKeys != null
-                            ? IntStream.of(centerKeys)
-                            .mapToObj(key -> (CenterRecord) centerService.getCenter(key))
-                            .sorted(CenterService.getCenterSorter(locale))
-                            .toList()
-                            : Stream.ofNullable(centerService.getCenterRecords())
-                            .toList();
-                    RecyclerViewProgressUtils.updateItems(mCenterView, mAdapter, Stream.of(rowCenters)
+                    RecyclerViewProgressUtils.updateItems(mCenterView, mAdapter, Stream.of(getCenters(centerKeys, locale))
                             .map(center -> new SelectCenterItem<>(glide, center, locale))
                             .toList());
                 })
