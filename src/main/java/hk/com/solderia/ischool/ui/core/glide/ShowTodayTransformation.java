@@ -16,7 +16,6 @@ public class ShowTodayTransformation extends iSchoolBitmapTransformation {
 
     private final int textSize;
     private final Date today;
-    private final String dayKey;
 
     public ShowTodayTransformation(int textSize) {
         this(textSize, new Date());
@@ -27,7 +26,6 @@ public class ShowTodayTransformation extends iSchoolBitmapTransformation {
                 + new SimpleDateFormat("yyyyMMdd", Locale.US).format(today));
         this.textSize = textSize;
         this.today = today;
-        this.dayKey = new SimpleDateFormat("yyyyMMdd", Locale.US).format(today);
     }
 
     @Override
@@ -64,8 +62,8 @@ public class ShowTodayTransformation extends iSchoolBitmapTransformation {
         }
 
         ShowTodayTransformation that = (ShowTodayTransformation) o;
-        // The text size and the day decide equality.
-        return textSize == that.textSize && dayKey.equals(that.dayKey);
+        // The text size and the day, which the ID holds, decide equality.
+        return textSize == that.textSize && ID.equals(that.ID);
     }
 
 }
