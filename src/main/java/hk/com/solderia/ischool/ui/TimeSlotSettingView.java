@@ -119,10 +119,8 @@ public class TimeSlotSettingView extends RelativeLayout {
         adapter.addScrollableHeader(itemHeader);
         adapter.addScrollableFooter(itemFooter);
         // Class record footers are added after the add-slot footer. For example, a list of 3 adds
-        // all three.
-        if (scheduledClassRecordItems != null && scheduledClassRecordItems.size() > 0) {
-            Stream.ofNullable(scheduledClassRecordItems).forEach(adapter::addScrollableFooter);
-        }
+        // all three; a null list adds none.
+        Stream.ofNullable(scheduledClassRecordItems).forEach(adapter::addScrollableFooter);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
 
