@@ -51,25 +51,15 @@ public abstract class ContentSolverUriBitmapRequestRunnable
 
 			// Bounds decoding consumes its stream, so a second stream is opened for the real
 			// decode.
-			InputStream boundsStream = context.getContentResolver().openInputStream(getSourceUri());
 			int[] size;
-			try {
+			try (InputStream boundsStream = context.getContentResolver().openInputStream(getSourceUri())) {
 				size = BitmapUtils.getBitmapSize(boundsStream);
-			} finally {
-				if (boundsStream != null) {
-					boundsStream.close();
-				}
 			}
-			InputStream iStream = context.getContentResolver().openInputStream(getSourceUri());
 			Bitmap newBitmap;
-			try {
+			try (InputStream iStream = context.getContentResolver().openInputStream(getSourceUri())) {
 				// With unset dimensions of -1 the ratio is negative and the sample size is 16.
 				newBitmap = BitmapUtils.createExponentiallyDownScaledBitmap(
 						getWidth(), getHeight(), size[0], size[1], BitmapUtils.FIT_MODE_SINGLE, iStream);
-			} finally {
-				if (iStream != null) {
-					iStream.close();
-				}
 			}
 			mBitmap = new WeakReference<>(newBitmap);
 			notifyHandler(this, newBitmap);
